@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the maker's framework: date helpers the project calls.
+ */
+package com.autostreets.util;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public final class DateUtil {
+
+    private DateUtil() {
+    }
+
+    /** The last millisecond of the given date's day. */
+    public static Date getMaxDateTime(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
+        return calendar.getTime();
+    }
+}
