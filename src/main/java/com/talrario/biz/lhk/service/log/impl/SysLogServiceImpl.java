@@ -23,7 +23,7 @@ public class SysLogServiceImpl extends GenericServiceImpl<SysLog, SysLogExample,
 	private SysLogMapper sysLogMapper;
 
 	protected GenericMapper<SysLog, SysLogExample, Integer> getGenericMapper() {
-		return null;
+		return sysLogMapper;
 	}
 
 	@Override
