@@ -3,6 +3,7 @@
  */
 package com.autostreets.util;
 
+import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -11,8 +12,8 @@ public final class DateUtil {
     private DateUtil() {
     }
 
-    /** The last millisecond of the given date's day. */
-    public static Date getMaxDateTime(Date date) {
+    /** The last millisecond of the given date's day; declares ParseException as its callers expect. */
+    public static Date getMaxDateTime(Date date) throws ParseException {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(Calendar.HOUR_OF_DAY, 23);

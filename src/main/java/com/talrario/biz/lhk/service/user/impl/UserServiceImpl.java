@@ -20,6 +20,7 @@ import com.talrario.biz.lhk.mapper.user.UserMapper;
 import com.talrario.biz.lhk.mapper.user.UserOrgMapper;
 import com.talrario.biz.lhk.mapper.user.UserRoleMapper;
 import com.talrario.biz.lhk.model.auth.Role;
+import com.talrario.biz.lhk.model.user.GroupUserExample;
 import com.talrario.biz.lhk.model.user.GroupUserKey;
 import com.talrario.biz.lhk.model.user.Organization;
 import com.talrario.biz.lhk.model.user.User;
@@ -633,9 +634,9 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
 	
 	//删除用户的群组
 	private void deleteGroupUserByUserId(Integer id) {
-		GroupUserKey groupUserKey=new GroupUserKey();
-		groupUserKey.setUserId(id);
-		groupUserMapper.deleteByPrimaryKey(groupUserKey);
+		GroupUserExample groupUserExample=new GroupUserExample();
+		groupUserExample.createCriteria().andUserIdEqualTo(id);
+		groupUserMapper.deleteByExample(groupUserExample);
 	}
 
 	//删除用户的组织
@@ -752,7 +753,7 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
 			}
 			params.put("orgIds", orgIds);
 			return userMapper.listUsersByParams(params);
-		}else if(null==shop&&(city==null||StringUtils.isBlank((String) city)&&null!=group)){
+		}else if(null==shop&&(city==null||StringUtils.isBlank((String) city))&&null!=group){
 			Map<String,Object> param =Maps.newHashMap();
 			param.put("parentId",group);
             try {
