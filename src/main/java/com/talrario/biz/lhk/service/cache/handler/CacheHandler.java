@@ -18,6 +18,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.slf4j.Logger;
@@ -28,6 +29,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * Aspect that caches select/get/load results of annotated service methods in memcached, and clears
  * the owning class's keys after any insert, delete or update.
  */
+@Aspect
 public class CacheHandler {
 	
 	@Autowired
