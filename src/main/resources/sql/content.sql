@@ -1,0 +1,43 @@
+-- Content area: adverts, articles, article categories, friend links, proposals, volunteers.
+
+CREATE TABLE IF NOT EXISTS advert (
+  id VARCHAR(64) NOT NULL PRIMARY KEY,
+  del_flag BOOLEAN NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS article_category (
+  id VARCHAR(64) NOT NULL PRIMARY KEY,
+  del_flag BOOLEAN NOT NULL DEFAULT 0,
+  category_name VARCHAR(100),
+  parent VARCHAR(64)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS article (
+  id VARCHAR(64) NOT NULL PRIMARY KEY,
+  del_flag BOOLEAN NOT NULL DEFAULT 0,
+  category VARCHAR(64),
+  content TEXT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS links (
+  id VARCHAR(64) NOT NULL PRIMARY KEY,
+  del_flag BOOLEAN NOT NULL DEFAULT 0,
+  position VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS proposal (
+  id VARCHAR(64) NOT NULL PRIMARY KEY,
+  del_flag BOOLEAN NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS volunteer (
+  id VARCHAR(64) NOT NULL PRIMARY KEY,
+  del_flag BOOLEAN NOT NULL DEFAULT 0,
+  type VARCHAR(255),
+  volunteer_name VARCHAR(255),
+  trade VARCHAR(255),
+  email VARCHAR(255),
+  mobile VARCHAR(20),
+  position VARCHAR(255),
+  organization VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
