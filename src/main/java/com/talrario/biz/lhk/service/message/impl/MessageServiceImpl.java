@@ -160,9 +160,6 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
         MessageDetail messageDetail =new MessageDetail();
         messageDetail.setDelFlag(Boolean.FALSE);//删除标识（默认否）
         messageDetail.setCreatedTime(new Date());//创建时间
-        // The message has not been inserted yet at this point, so the detail row is linked with
-        // whatever id the new message object holds before insert.
-        messageDetail.setMsgId(message.getId());
         messageDetail.setSendType(EnumCode.TYPE_PUSH_MESSAGE.getCode());//发送类型（短信）
         messageDetail.setSender(sender);
         messageDetail.setReceiver(receiver);
@@ -188,6 +185,7 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
       	  	LOGGER.info("用户"+member.getUserName()+"手机号码不存在，发送短信失败!");
         }
         insert(message);
+        messageDetail.setMsgId(message.getId());
         messageDetailService.insert(messageDetail);
         return true;
       } catch (Exception e) {
