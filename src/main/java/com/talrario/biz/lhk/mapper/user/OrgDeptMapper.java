@@ -1,7 +1,7 @@
 package com.talrario.biz.lhk.mapper.user;
 
 import com.autostreets.core.GenericMapper;
-import com.talrario.biz.lhk.model.user.base.BaseOrgDeptExample;
+import com.talrario.biz.lhk.model.user.OrgDeptExample;
 import com.talrario.biz.lhk.model.user.base.OrgDeptKey;
 
 /**
@@ -9,7 +9,7 @@ import com.talrario.biz.lhk.model.user.base.OrgDeptKey;
 *		OrgDept
  *</p>
  */
-public interface OrgDeptMapper extends GenericMapper<OrgDeptKey,BaseOrgDeptExample,OrgDeptKey>{
+public interface OrgDeptMapper extends GenericMapper<OrgDeptKey,OrgDeptExample,OrgDeptKey>{
 	
 	
 	

@@ -190,7 +190,7 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 		Set<Integer> set = new HashSet<>();
 		for(Integer id:ids){
 			Map<String,Object> param = new HashMap<>();
-			param.put("id", id);
+			param.put("parentId", id);
 			param.put("delFlag", 0);
 			List<Integer> list = selectAllSubOrganizationIdsById(param,true);
 			if(list!=null){
@@ -1094,7 +1094,7 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 		}else{
 			list = this.organizationMapper.selectSubOrganizationByIdContainsSelf(params);
 		}
-		return null;
+		return list;
 	}
 	
 	@Override
