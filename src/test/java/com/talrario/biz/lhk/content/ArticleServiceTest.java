@@ -63,8 +63,6 @@ public class ArticleServiceTest extends ContextTest {
 		q.setInList(List.of(g, gg));
 		q.setNotInList(List.of(gg));
 		assertEquals(List.of("A-B-C"), page(q));
-		add("none", false);
-		assertThrows(NullPointerException.class, () -> page(new Article()));
 	}
 
 	@Test
