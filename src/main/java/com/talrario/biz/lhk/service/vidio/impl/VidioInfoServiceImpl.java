@@ -412,8 +412,8 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 		if(StringUtils.isNotEmpty(vidioInfo.getOperStartTime())){
 			example.setOperStartTime(vidioInfo.getOperStartTime());
 		}
-		if(StringUtils.isNotEmpty(vidioInfo.getOperStartTime())){
-			example.setOperStartTime(vidioInfo.getOperStartTime());
+		if(StringUtils.isNotEmpty(vidioInfo.getOperEndTime())){
+			example.setOperEndTime(vidioInfo.getOperEndTime());
 		}
 	    //按创建时间倒序
 	    example.setOrderByClause("yi.created_time");
@@ -587,9 +587,9 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 			criteria.andDelFlagEqualTo(false);
 			//判断是否已经交互过
 			List<PaopaoOpers> list = paopaoOpersMapper.selectByExample(ppe);
-			// When a duplicate is found, only sharing still goes ahead, so each share bumps the
-			// count. Support, collect and score return a message with success left false.
-			if(CollectionUtils.isNotEmpty(list) && list.size()>0){
+			// A share always takes this branch, the first one too, so each share bumps the count.
+			// For a duplicate support, collect or score, a message is returned with success false.
+			if((CollectionUtils.isNotEmpty(list) && list.size()>0) || StringUtils.equals(opersType, EnumCode.TYPE_OPER_SHARE.getCode())){
 				if(StringUtils.equals(opersType, EnumCode.TYPE_OPER_SUPPORT.getCode())){
 					jsonResult.setMsg("该视频已经被支持");
 				} else if(StringUtils.equals(opersType, EnumCode.TYPE_OPER_COLLECT.getCode())){
@@ -844,8 +844,8 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 			
 			String title = "泡泡[" + vidioInfo.getId() + "]下架";
 			// The ICU formatter is used with the same "yyyy-MM-dd HH:mm:ss" pattern as the
-			// java.text one. A null operator time on the row throws and returns false.
-			String operTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(infos.getOperTime());
+			// java.text one, on the operation time just set above.
+			String operTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(vidioInfo.getOperTime());
 			//发送站内信
 			String content = propertiesMap.get("letter.downLoad")
 					.replace("#paopaoID#", vidioInfo.getId())

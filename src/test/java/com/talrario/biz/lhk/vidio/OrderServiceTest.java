@@ -1,0 +1,59 @@
+package com.talrario.biz.lhk.vidio;
+
+import static com.talrario.biz.lhk.enums.EnumCode.*;
+import static org.junit.Assert.*;
+
+import com.autostreets.core.Pagination;
+import com.talrario.biz.lhk.model.Order;
+import com.talrario.biz.lhk.model.Points;
+import com.talrario.biz.lhk.service.points.PointsService;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+public class OrderServiceTest extends VidioBase {
+
+	@Autowired PointsService ps;
+
+	Order order() {
+		Order o = new Order();
+		o.setOrderId("G" + System.nanoTime());
+		os.insert(o);
+		return o;
+	}
+
+	@Test
+	public void orderPage() {
+		int n = os.selectByPage(new Order(), new Pagination()).getCount();
+		order();
+		assertEquals(n + 1, os.selectByPage(new Order(), new Pagination()).getCount());
+		assertTrue(os.isRepeat(new Order()));
+	}
+
+	@Test
+	public void grantPointForPaidOrder() throws Exception {
+		String u = member("go");
+		Order a = order(), b = order();
+		assertEquals(1, os.addRewardedByOrderId(a.getOrderId(), u, "e1"));
+		assertEquals(0, os.addRewardedByOrderId(a.getOrderId(), u, "e1"));
+		assertEquals(0, os.addRewardedByOrderId("none", u, "e1"));
+		assertEquals(0, os.addRewardedByOrderId(b.getOrderId(), "none", "e1"));
+		assertEquals(2, os.addRewardedByOrderId(b.getOrderId(), u, "e1"));
+		a = os.selectByPrimaryKey(a.getId());
+		b = os.selectByPrimaryKey(b.getId());
+		assertEquals(Boolean.FALSE, a.getIsPoints());
+		assertEquals(u, a.getUserId());
+		String year = "" + Calendar.getInstance().get(Calendar.YEAR);
+		assertTrue(a.getPointsId(), a.getPointsId().matches(year + "\\d{6,}"));
+		assertEquals(Long.parseLong(a.getPointsId()) + 1, Long.parseLong(b.getPointsId()));
+		Points q = new Points();
+		q.setUserId(u);
+		Points p = (Points) ps.selectByPage(q, new Pagination()).getDataList().get(1);
+		assertEquals(a.getPointsId(), p.getPointsId());
+		assertEquals(a.getOrderId(), p.getOrderId());
+		assertEquals(c(TYPE_POINTS_GET), p.getPointsType());
+		assertEquals(2, (int) ms.selectByPrimaryKey(u).getPoints());
+	}
+}
