@@ -197,7 +197,7 @@ public class ResourceServiceImpl extends GenericServiceImpl<Resource, ResourceEx
     public List<Resource> selectResourceSystem(Map<String, Object> params) {
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("systemId", params.get("systemId"));
-        param.put("delFalg", params.get("delFalg"));
+        param.put("delFlag", params.get("delFlag"));
         return resourceMapper.selectResourceSystem(param);
     }
 
@@ -212,7 +212,7 @@ public class ResourceServiceImpl extends GenericServiceImpl<Resource, ResourceEx
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("roleId", params.get("roleId"));
         param.put("systemId", params.get("systemId"));
-        param.put("delFalg", params.get("delFalg"));
+        param.put("delFlag", params.get("delFlag"));
         return resourceMapper.selectRoleAllResources(param);
     }
 
