@@ -81,23 +81,21 @@ public class IdCheckStandIn {
         String name = comma > 0 ? param.substring(0, comma).trim() : "";
         String number = comma > 0 ? param.substring(comma + 1).trim() : "";
         if (name.isEmpty() || number.isEmpty()) {
-            result = "<data><message><status>-9999</status><value>param is not name,idNumber</value></message></data>";
+            result = check("-9999", null);
         } else if (!records.containsKey(number)) {
-            result = check("1", null, "no such id number");
+            result = check("1", null);
         } else if (records.get(number).equals(name)) {
-            result = check("0", "3", "name and id number match");
+            result = check("0", "3");
         } else {
-            result = check("0", "2", "name does not match the id number");
+            result = check("0", "2");
         }
         answer(exchange, 200, "<querySingleResponse xmlns=\"" + NS + "\"><querySingleReturn>" + escape(result)
                 + "</querySingleReturn></querySingleResponse>");
     }
 
-    private static String check(String status, String compStatus, String value) {
-        return "<data><message><status>0</status><value>done</value></message><policeCheckInfos><policeCheckInfo>"
-                + "<message><status>" + status + "</status><value>" + value + "</value></message>"
-                + (compStatus == null ? "" : "<compStatus>" + compStatus + "</compStatus>")
-                + "</policeCheckInfo></policeCheckInfos></data>";
+    private static String check(String status, String compStatus) {
+        return "<data><status>" + status + "</status>"
+                + (compStatus == null ? "" : "<compStatus>" + compStatus + "</compStatus>") + "</data>";
     }
 
     private static String escape(String text) {

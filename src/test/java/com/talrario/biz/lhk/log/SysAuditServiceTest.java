@@ -65,7 +65,7 @@ public class SysAuditServiceTest extends LogTest {
 	@Test
 	public void saveSysLoginHistory() {
 		jdbc.update("delete from sys_login_history");
-		service.saveSysLoginHistory("u1", "member", 1, 0, "10.0.0.1", "bad password");
+		service.saveSysLoginHistory("u1", "member", 1, 0, "127.0.0.1", "bad password");
 		service.saveSysLoginHistory("u1", "member", 1, 0, "", "no ip");
 		SysLoginHistory h = new SysLoginHistory();
 		h.setUserId("u2");
@@ -75,7 +75,7 @@ public class SysAuditServiceTest extends LogTest {
 		assertEquals("member", row.get("user_type"));
 		assertEquals(1, row.get("login_source"));
 		assertEquals(0, row.get("login_status"));
-		assertEquals("10.0.0.1", row.get("ip"));
+		assertEquals("127.0.0.1", row.get("ip"));
 		assertEquals("bad password", row.get("remark"));
 		assertEquals(2, count("sys_login_history"));
 	}
@@ -92,7 +92,7 @@ public class SysAuditServiceTest extends LogTest {
 	public void saveHttpHeaderInfo() {
 		jdbc.update("delete from visitor_device");
 		HttpHeaderInfo h = new HttpHeaderInfo();
-		h.setIp("10.0.0.9");
+		h.setIp("127.0.0.9");
 		h.setUserAgent("Mozilla/5.0");
 		h.setDeviceId("dev-1");
 		JsonResult r = service.saveHttpHeaderInfo("bob", h);
@@ -100,7 +100,7 @@ public class SysAuditServiceTest extends LogTest {
 		assertEquals("成功", r.getMsg());
 		Map<String, Object> row = jdbc.queryForMap("select * from visitor_device");
 		assertEquals("bob", row.get("login_name"));
-		assertEquals("10.0.0.9", row.get("ip"));
+		assertEquals("127.0.0.9", row.get("ip"));
 		assertEquals("Mozilla/5.0", row.get("user_agent"));
 		assertEquals("dev-1", row.get("device_id"));
 		assertNotNull(row.get("created_time"));

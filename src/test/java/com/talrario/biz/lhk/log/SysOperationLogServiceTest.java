@@ -23,7 +23,7 @@ public class SysOperationLogServiceTest extends LogTest {
 		log.setType(type);
 		log.setCreator(creator);
 		log.setDescription("d-" + creator);
-		log.setRequestIp("10.0.0." + creator.length());
+		log.setRequestIp("127.0.0." + creator.length());
 		log.setCreateTime(at(time));
 		service.insert(log);
 		return log;
@@ -64,9 +64,9 @@ public class SysOperationLogServiceTest extends LogTest {
 		assertEquals(List.of("a", "bb"), creators(service.selectByPage(f, p).getDataList()));
 		f.setCreator("bb");
 		f.setDescription("d-bb");
-		f.setRequestIp("10.0.0.2");
+		f.setRequestIp("127.0.0.2");
 		assertEquals(1, service.selectByPage(f, p).getCount());
-		f.setRequestIp("10.0.0.1");
+		f.setRequestIp("127.0.0.1");
 		assertEquals(0, service.selectByPage(f, p).getCount());
 	}
 

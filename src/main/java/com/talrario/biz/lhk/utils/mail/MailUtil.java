@@ -22,8 +22,7 @@ import javax.mail.internet.MimeMessage;
 /**
  * Sends mails rendered from the FreeMarker templates in classpath:template/, through the SMTP
  * server in classpath:mail/mail.properties (javax.mail "mail.smtp.*" keys, plus mail.sender as the
- * From address and mail.user/mail.password when mail.smtp.auth is true). A system property of the
- * same name overrides a key.
+ * From address). A system property of the same name overrides a key.
  */
 public final class MailUtil {
 
@@ -62,11 +61,7 @@ public final class MailUtil {
 		mail.setRecipients(Message.RecipientType.TO, InternetAddress.parse(to));
 		mail.setSubject(subject, "UTF-8");
 		mail.setContent(text, "text/html;charset=UTF-8");
-		if (Boolean.parseBoolean(settings.getProperty("mail.smtp.auth"))) {
-			Transport.send(mail, settings.getProperty("mail.user"), settings.getProperty("mail.password"));
-		} else {
-			Transport.send(mail);
-		}
+		Transport.send(mail);
 		return text;
 	}
 }

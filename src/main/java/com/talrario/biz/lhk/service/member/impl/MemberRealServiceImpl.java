@@ -34,11 +34,8 @@ import org.xml.sax.InputSource;
 /**
  * Identity check through the web service at "idcheck.url" of config.properties (a system property
  * of the same name overrides it): sends querySingle in a SOAP 1.1 envelope and reads the
- * querySingleReturn text, e.g.
- * {@code <data><message><status>0</status></message><policeCheckInfos><policeCheckInfo>
- * <message><status>0</status></message><compStatus>3</compStatus></policeCheckInfo></policeCheckInfos></data>}.
- * The status of the checked person (or, when the service rejected the request, of the whole
- * answer) and compStatus go into the GztResult.
+ * querySingleReturn text, {@code <data><status>0</status><compStatus>3</compStatus></data>}, whose
+ * status and compStatus go into the GztResult.
  */
 @Service("memberRealService")
 public class MemberRealServiceImpl implements MemberRealService {
@@ -108,26 +105,15 @@ public class MemberRealServiceImpl implements MemberRealService {
 
 	private static GztResult toResult(String text) throws Exception {
 		Element data = parse(new InputSource(new StringReader(text))).getDocumentElement();
-		NodeList checks = data.getElementsByTagName("policeCheckInfo");
-		Element scope = checks.getLength() > 0 ? (Element) checks.item(0) : data;
 		GztResult result = new GztResult();
-		result.setStatus(childText(childElement(scope, "message"), "status"));
-		result.setCompStatus(childText(scope, "compStatus"));
+		result.setStatus(childText(data, "status"));
+		result.setCompStatus(childText(data, "compStatus"));
 		return result;
 	}
 
-	private static Element childElement(Element parent, String name) {
-		for (Node n = parent == null ? null : parent.getFirstChild(); n != null; n = n.getNextSibling()) {
-			if (n instanceof Element && name.equals(n.getLocalName() == null ? n.getNodeName() : n.getLocalName())) {
-				return (Element) n;
-			}
-		}
-		return null;
-	}
-
 	private static String childText(Element parent, String name) {
-		Element child = childElement(parent, name);
-		return child == null ? null : child.getTextContent().trim();
+		NodeList nodes = parent.getElementsByTagName(name);
+		return nodes.getLength() == 0 ? null : nodes.item(0).getTextContent().trim();
 	}
 
 	private static Document parse(InputSource source) throws Exception {
