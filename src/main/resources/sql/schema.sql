@@ -10,8 +10,7 @@ CREATE TABLE IF NOT EXISTS `role` (
   created_userid INT,
   modify_userid INT,
   org_id INT,
-  admin_flag INT,
-  KEY idx_role_org (org_id)
+  admin_flag INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `resource` (
@@ -24,59 +23,49 @@ CREATE TABLE IF NOT EXISTS `resource` (
   permission VARCHAR(255),
   system_id INT,
   del_flag INT NOT NULL DEFAULT 0,
-  orderby INT,
-  KEY idx_resource_system (system_id),
-  KEY idx_resource_parent (parent_id)
+  orderby INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS role_resource (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   role_id INT,
   resource_id INT,
-  data_dict INT,
-  KEY idx_role_resource_role (role_id)
+  data_dict INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS role_resource_org (
   role_resource_id INT,
-  org_id INT,
-  KEY idx_role_resource_org (role_resource_id)
+  org_id INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS role_resource_region (
   role_resource_id INT,
-  region_id VARCHAR(64),
-  KEY idx_role_resource_region (role_resource_id)
+  region_id VARCHAR(64)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS role_system (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   role_id INT,
-  system_id INT,
-  KEY idx_role_system_role (role_id)
+  system_id INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS role_datadict (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   role_id INT,
   datadict_id INT,
-  system_id INT,
-  KEY idx_role_datadict_role (role_id)
+  system_id INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS system_datadict (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   system_id INT,
-  data_scope_id INT,
-  KEY idx_system_datadict_system (system_id)
+  data_scope_id INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS org_role (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   org_id INT,
-  role_id INT,
-  KEY idx_org_role_org (org_id),
-  KEY idx_org_role_role (role_id)
+  role_id INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- Ids start at 100: role_datadict holds data scopes (ids below 100) and data permissions side by side,
@@ -88,16 +77,14 @@ CREATE TABLE IF NOT EXISTS data_permission (
   type VARCHAR(8),
   obtaining INT,
   del_flag TINYINT(1) NOT NULL DEFAULT 0,
-  modify_time DATETIME,
-  KEY idx_data_permission_org (org_id)
+  modify_time DATETIME
 ) ENGINE=InnoDB AUTO_INCREMENT=100 DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS data_permission_detail (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   data_resource_id INT,
   region_id VARCHAR(64),
-  org_id INT,
-  KEY idx_data_permission_detail (data_resource_id)
+  org_id INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS org_detail_params (
@@ -129,9 +116,7 @@ CREATE TABLE IF NOT EXISTS organization (
   telephone VARCHAR(32),
   orderby INT NOT NULL DEFAULT 0,
   del_flag INT NOT NULL DEFAULT 0,
-  enabled INT NOT NULL DEFAULT 1,
-  KEY idx_organization_parent_id (parent_id),
-  KEY idx_organization_parent_ids (parent_ids(255))
+  enabled INT NOT NULL DEFAULT 1
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS org_dept (
@@ -143,8 +128,7 @@ CREATE TABLE IF NOT EXISTS org_dept (
 CREATE TABLE IF NOT EXISTS user_org (
   user_id INT NOT NULL,
   org_id INT NOT NULL,
-  PRIMARY KEY (user_id, org_id),
-  KEY idx_user_org_org_id (org_id)
+  PRIMARY KEY (user_id, org_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `group` (
@@ -156,15 +140,13 @@ CREATE TABLE IF NOT EXISTS `group` (
 CREATE TABLE IF NOT EXISTS group_role (
   group_id INT NOT NULL,
   role_id INT NOT NULL,
-  PRIMARY KEY (group_id, role_id),
-  KEY idx_group_role_role_id (role_id)
+  PRIMARY KEY (group_id, role_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS group_user (
   group_id INT NOT NULL,
   user_id INT NOT NULL,
-  PRIMARY KEY (group_id, user_id),
-  KEY idx_group_user_user_id (user_id)
+  PRIMARY KEY (group_id, user_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS workgroup (
@@ -176,9 +158,7 @@ CREATE TABLE IF NOT EXISTS workgroup (
 CREATE TABLE IF NOT EXISTS workgroup_user (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   workgroup_id INT,
-  user_id INT,
-  KEY idx_workgroup_user_workgroup_id (workgroup_id),
-  KEY idx_workgroup_user_user_id (user_id)
+  user_id INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- User area: users, user-role links, dealer and operator details, and the eqs view of users.
@@ -199,10 +179,7 @@ CREATE TABLE IF NOT EXISTS sys_user (
   created_time DATETIME,
   modify_time DATETIME,
   sid VARCHAR(64),
-  head_inco VARCHAR(255),
-  KEY idx_sys_user_username (username),
-  KEY idx_sys_user_cell_phone (cell_phone),
-  KEY idx_sys_user_sid (sid)
+  head_inco VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS user_role (
@@ -238,8 +215,7 @@ CREATE TABLE IF NOT EXISTS dictionary (
   item_order INT,
   sid INT,
   del_flag INT NOT NULL DEFAULT 0,
-  parent_id INT,
-  KEY idx_dictionary_category (category)
+  parent_id INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS location (
@@ -257,9 +233,7 @@ CREATE TABLE IF NOT EXISTS dict_area (
   district VARCHAR(64),
   region_code VARCHAR(32),
   abbreviation VARCHAR(32),
-  status INT NOT NULL DEFAULT 0,
-  KEY idx_dict_area_code (code),
-  KEY idx_dict_area_parent_code (parent_code)
+  status INT NOT NULL DEFAULT 0
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS dict_system (
@@ -382,17 +356,13 @@ CREATE TABLE IF NOT EXISTS member (
   points INT,
   voucher INT,
   register_time DATETIME,
-  created_time DATETIME,
-  KEY idx_member_user_name (user_name),
-  KEY idx_member_mobile (mobile),
-  KEY idx_member_email (email)
+  created_time DATETIME
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS member_auths (
   id VARCHAR(64) NOT NULL PRIMARY KEY,
   del_flag BOOLEAN NOT NULL DEFAULT 0,
-  user_id VARCHAR(64),
-  KEY idx_member_auths_user (user_id)
+  user_id VARCHAR(64)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS message (
@@ -424,9 +394,7 @@ CREATE TABLE IF NOT EXISTS message_detail (
   send_status VARCHAR(8),
   send_time DATETIME,
   created_time DATETIME,
-  modify_time DATETIME,
-  KEY idx_message_detail_msg (msg_id),
-  KEY idx_message_detail_receiver (receiver)
+  modify_time DATETIME
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- Content area: adverts, articles, article categories, friend links, proposals, volunteers.
@@ -497,16 +465,13 @@ CREATE TABLE IF NOT EXISTS vidio_info (
   oper_id VARCHAR(64),
   oper_time DATETIME,
   created_time DATETIME,
-  update_time DATETIME,
-  KEY idx_vidio_info_upload_userid (upload_userid),
-  KEY idx_vidio_info_province (province)
+  update_time DATETIME
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS vidio_attach (
   id VARCHAR(64) NOT NULL PRIMARY KEY,
   del_flag BOOLEAN NOT NULL DEFAULT 0,
-  vidio_id VARCHAR(64),
-  KEY idx_vidio_attach_vidio (vidio_id)
+  vidio_id VARCHAR(64)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS vidio_audit (
@@ -519,8 +484,7 @@ CREATE TABLE IF NOT EXISTS vidio_audit (
   status VARCHAR(8),
   audit_opinion VARCHAR(1000),
   audit_time DATETIME,
-  created_time DATETIME,
-  KEY idx_vidio_audit_vidio (vidio_id)
+  created_time DATETIME
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS paopao_opers (
@@ -531,9 +495,7 @@ CREATE TABLE IF NOT EXISTS paopao_opers (
   oper_type VARCHAR(8),
   level VARCHAR(8),
   points_id VARCHAR(32),
-  created_time DATETIME,
-  KEY idx_paopao_opers_vidio (vidio_id),
-  KEY idx_paopao_opers_user (user_id)
+  created_time DATETIME
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS paopao_querys (
@@ -541,8 +503,7 @@ CREATE TABLE IF NOT EXISTS paopao_querys (
   del_flag BOOLEAN NOT NULL DEFAULT 0,
   vidio_id VARCHAR(64),
   user_id VARCHAR(64),
-  created_time DATETIME,
-  KEY idx_paopao_querys_vidio (vidio_id)
+  created_time DATETIME
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS points (
@@ -559,9 +520,7 @@ CREATE TABLE IF NOT EXISTS points (
   origin VARCHAR(8),
   expect_type VARCHAR(8),
   created_time DATETIME,
-  update_time DATETIME,
-  KEY idx_points_user (user_id),
-  KEY idx_points_order (order_id)
+  update_time DATETIME
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- Numbers the points serials (PointsMapper.getPointsSequese).
@@ -574,6 +533,5 @@ CREATE TABLE IF NOT EXISTS `order` (
   user_id VARCHAR(64),
   points_id VARCHAR(32),
   is_points BOOLEAN,
-  update_time DATETIME,
-  UNIQUE KEY uk_order_order_id (order_id)
+  update_time DATETIME
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

@@ -50,10 +50,13 @@ public class OrderServiceTest extends VidioBase {
 		assertEquals(Long.parseLong(a.getPointsId()) + 1, Long.parseLong(b.getPointsId()));
 		Points q = new Points();
 		q.setUserId(u);
-		Points p = (Points) ps.selectByPage(q, new Pagination()).getDataList().get(1);
-		assertEquals(a.getPointsId(), p.getPointsId());
-		assertEquals(a.getOrderId(), p.getOrderId());
-		assertEquals(c(TYPE_POINTS_GET), p.getPointsType());
+		Pagination page = ps.selectByPage(q, new Pagination());
+		assertEquals(2, page.getDataList().size());
+		for (Object o : page.getDataList()) {
+			Points p = (Points) o;
+			assertEquals(p.getOrderId().equals(a.getOrderId()) ? a.getPointsId() : b.getPointsId(), p.getPointsId());
+			assertEquals(c(TYPE_POINTS_GET), p.getPointsType());
+		}
 		assertEquals(2, (int) ms.selectByPrimaryKey(u).getPoints());
 	}
 }
