@@ -151,7 +151,6 @@ CREATE TABLE IF NOT EXISTS group_user (
 
 CREATE TABLE IF NOT EXISTS workgroup (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
-  name VARCHAR(64),
   end_date DATETIME
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -261,7 +260,7 @@ CREATE TABLE IF NOT EXISTS biz_log (
     id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
     resource_id INT,
     operate_type VARCHAR(64),
-    content VARCHAR(800),
+    content TEXT,
     operator_id INT,
     operator VARCHAR(64),
     biz_model VARCHAR(64),
