@@ -1,10 +1,12 @@
 /*
  * Stand-in for the identity-check web service that MemberRealServiceImpl calls (idcheck.url in
  * config.properties): answers the SOAP querySingle request from a records file of "name,idNumber"
- * lines (idcheck.records, stubs/standin/idcheck-records.csv). In querySingleReturn: status "0" with
- * compStatus "3" when name and number are a record, status "0" with compStatus "2" when the number
- * is known under another name, status "1" for an unknown number, and status "-9999" for a param
- * that is not "name,idNumber".
+ * lines (idcheck.records, stubs/standin/idcheck-records.csv). querySingleReturn holds a format of our
+ * own, made from what MemberServiceImpl.realMember reads, e.g.
+ * {@code <result><status>0</status><compStatus>3</compStatus></result>}: status "0" with compStatus
+ * "3" when name and number are a record, status "0" with compStatus "0" when the number is known
+ * under another name, status "1" for an unknown number, status "error" for a param that is not
+ * "name,idNumber".
  */
 package standin;
 
@@ -81,21 +83,21 @@ public class IdCheckStandIn {
         String name = comma > 0 ? param.substring(0, comma).trim() : "";
         String number = comma > 0 ? param.substring(comma + 1).trim() : "";
         if (name.isEmpty() || number.isEmpty()) {
-            result = check("-9999", null);
+            result = check("error", null);
         } else if (!records.containsKey(number)) {
             result = check("1", null);
         } else if (records.get(number).equals(name)) {
             result = check("0", "3");
         } else {
-            result = check("0", "2");
+            result = check("0", "0");
         }
         answer(exchange, 200, "<querySingleResponse xmlns=\"" + NS + "\"><querySingleReturn>" + escape(result)
                 + "</querySingleReturn></querySingleResponse>");
     }
 
     private static String check(String status, String compStatus) {
-        return "<data><status>" + status + "</status>"
-                + (compStatus == null ? "" : "<compStatus>" + compStatus + "</compStatus>") + "</data>";
+        return "<result><status>" + status + "</status>"
+                + (compStatus == null ? "" : "<compStatus>" + compStatus + "</compStatus>") + "</result>";
     }
 
     private static String escape(String text) {

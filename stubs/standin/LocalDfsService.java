@@ -20,18 +20,10 @@ public class LocalDfsService implements DfsService {
         this.folder = Paths.get(folder);
     }
 
-    /** The id is a random name that keeps the original file's extension. */
+    /** The id is a random file name. */
     @Override
     public String uploadFile(byte[] content, String originalFilename) throws IOException {
-        if (content == null) {
-            throw new IOException("no file content");
-        }
-        String extension = "";
-        int dot = originalFilename == null ? -1 : originalFilename.lastIndexOf('.');
-        if (dot >= 0 && dot < originalFilename.length() - 1) {
-            extension = originalFilename.substring(dot).toLowerCase();
-        }
-        String fileId = UUID.randomUUID().toString().replace("-", "") + extension;
+        String fileId = UUID.randomUUID().toString().replace("-", "");
         Files.createDirectories(folder);
         Files.write(folder.resolve(fileId), content);
         return fileId;

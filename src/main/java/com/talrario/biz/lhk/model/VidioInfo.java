@@ -57,8 +57,6 @@ public class VidioInfo implements Serializable {
 
 	private Boolean delFlag;
 
-	private Date createdTime;
-
 	private Date updateTime;
 
 	/** Attachments, filled by the joined queries */
@@ -239,14 +237,6 @@ public class VidioInfo implements Serializable {
 
 	public void setDelFlag(Boolean delFlag) {
 		this.delFlag = delFlag;
-	}
-
-	public Date getCreatedTime() {
-		return createdTime;
-	}
-
-	public void setCreatedTime(Date createdTime) {
-		this.createdTime = createdTime;
 	}
 
 	public Date getUpdateTime() {

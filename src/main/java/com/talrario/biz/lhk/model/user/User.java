@@ -36,8 +36,6 @@ public class User implements Serializable {
 	private Integer createdId;
 	private Date createdTime;
 	private Date modifyTime;
-	/** outside id of the user, looked up by getUserIdBySid */
-	private String sid;
 	/** head icon address */
 	private String headInco;
 	/** filter: one organization (not a column) */
@@ -169,14 +167,6 @@ public class User implements Serializable {
 
 	public void setModifyTime(Date modifyTime) {
 		this.modifyTime = modifyTime;
-	}
-
-	public String getSid() {
-		return sid;
-	}
-
-	public void setSid(String sid) {
-		this.sid = sid;
 	}
 
 	public String getHeadInco() {

@@ -14,8 +14,6 @@ public class Workgroup implements Serializable {
 
 	private Integer id;
 
-	private String name;
-
 	/** The day the workgroup ends; as a page filter, the latest end date listed. */
 	private Date endDate;
 
@@ -28,14 +26,6 @@ public class Workgroup implements Serializable {
 
 	public void setId(Integer id) {
 		this.id = id;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
 	}
 
 	public Date getEndDate() {

@@ -2,7 +2,6 @@ package cn.id5.gboss.businesses.validator.service.app;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -15,9 +14,6 @@ import javax.xml.bind.annotation.XmlType;
  * &lt;complexType>
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
- *       &lt;sequence>
- *         &lt;element name="param" type="{http://www.w3.org/2001/XMLSchema}string"/>
- *       &lt;/sequence>
  *     &lt;/restriction>
  *   &lt;/complexContent>
  * &lt;/complexType>
@@ -26,16 +22,11 @@ import javax.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = {
-
-"param" })
+@XmlType(name = "")
 @XmlRootElement(name = "queryBatch")
 public class QueryBatch
 {
 
-	// The request: several "name,idNumber" pairs, one a line. Nothing sends a batch yet, so the
-	// element has no accessors.
-	@XmlElement(required = true)
-	protected String param;
+	// A batch request. Nothing sends a batch yet, so it carries no elements.
 
 }

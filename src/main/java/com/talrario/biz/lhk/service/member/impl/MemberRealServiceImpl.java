@@ -34,8 +34,9 @@ import org.xml.sax.InputSource;
 /**
  * Identity check through the web service at "idcheck.url" of config.properties (a system property
  * of the same name overrides it): sends querySingle in a SOAP 1.1 envelope and reads the
- * querySingleReturn text, {@code <data><status>0</status><compStatus>3</compStatus></data>}, whose
- * status and compStatus go into the GztResult.
+ * querySingleReturn text, a format of our own such as
+ * {@code <result><status>0</status><compStatus>3</compStatus></result>}, whose status and compStatus
+ * go into the GztResult.
  */
 @Service("memberRealService")
 public class MemberRealServiceImpl implements MemberRealService {
