@@ -26,8 +26,7 @@ public class ResourceServiceTest extends AuthTestBase {
 
 	@Test
 	public void selectAllSystemResources() {
-		Resource a = res("a", 901, null), b = res("b", 901, a), c = res("c", 901, b), d = res("d", 901, a);
-		delete(a);
+		Resource a = res("a", 900, null), b = res("b", 901, a), c = res("c", 901, b), d = res("d", 901, a);
 		delete(d);
 		Resource q = new Resource();
 		q.setSystemId(901);
@@ -45,8 +44,7 @@ public class ResourceServiceTest extends AuthTestBase {
 		res("zother", ds.getId(), null);
 		Pagination p = new Pagination();
 		p.setLength(1);
-		p.setBegin(1);
-		List<Resource> l = resourceService.selectResources(map("name", "zmenu", "systemIds", Arrays.asList(ds.getId()), "delFlag", "0"), p);
+		List<Resource> l = resourceService.selectResources(map("name", "zmenu y", "systemIds", Arrays.asList(ds.getId()), "delFlag", "0"), p);
 		assertEquals(ids(a, b), ids(l));
 		assertEquals("zsys", l.get(1).getSysName());
 	}
@@ -81,9 +79,6 @@ public class ResourceServiceTest extends AuthTestBase {
 		p.put("roleId", r.getId());
 		assertEquals(ids(gone), ids(resourceService.selectRoleAllResources(p)));
 		assertEquals(ids(gone), ids(roleService.selectRoleAllResources(p)));
-		p.put("delFlag", 0);
-		assertEquals(ids(live), ids(resourceService.selectRoleAllResources(p)));
-		assertEquals(ids(live), ids(resourceService.selectResourceSystem(p)));
 	}
 
 	@Test

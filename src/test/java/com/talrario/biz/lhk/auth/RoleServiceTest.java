@@ -108,6 +108,8 @@ public class RoleServiceTest extends AuthTestBase {
 		assertEquals(0, roleService.selectQxRoleByPage(p, f, qx).getCount());
 		qx.put("superAdmin", true);
 		assertEquals(5, roleService.selectQxRoleByPage(p, f, qx).getCount());
+		p.setBegin(5);
+		assertTrue(roleService.selectQxRoleByPage(p, f, qx).getDataList().isEmpty());
 		assertEquals(ids(c), ids(roleService.selectQxRoleList(f, map("roleOrgIds", asList(802)))));
 	}
 
@@ -246,7 +248,7 @@ public class RoleServiceTest extends AuthTestBase {
 		dead.setDelFlag(1);
 		roleService.updateByPrimaryKeySelective(dead);
 		Role d = roleService.insertRoleForDealer(newRole("zorg", 831), "");
-		assertEquals(ids(a, d), ids(roleService.getRoleListByOrgs(asList(831))));
+		assertEquals(ids(a, d), sorted(roleService.getRoleListByOrgs(asList(831)), Role::getId));
 		assertTrue(ids(roleService.getRoleListByOrgs(new ArrayList<Integer>())).containsAll(ids(a, b, d)));
 		assertEquals(ids(d), ids(roleService.getRoleListByOrgsForDealer(asList(831))));
 		assertTrue(ids(roleService.getRoleListByOrgsForDealer(new ArrayList<Integer>())).contains(d.getId()));

@@ -45,19 +45,12 @@ public class ArticleServiceTest extends ContextTest {
 	}
 
 	@Test
-	public void selectByPage() {
-		String r = cat("News", null);
-		add(cat("Local", r), false);
-		add(r, true);
-		assertEquals(List.of("News-Local"), page(new Article()));
-	}
-
-	@Test
 	public void pageCategoryPathAndFilters() {
 		String r = cat("A", null), c = cat("B", r), g = cat("C", c), gg = cat("D", g);
 		add(r, false);
 		add(g, false);
 		add(gg, false);
+		add(c, true);
 		assertEquals(List.of("A", "A-B-C", "B-C-D"), page(new Article()));
 		Article q = new Article();
 		q.setInList(List.of(g, gg));

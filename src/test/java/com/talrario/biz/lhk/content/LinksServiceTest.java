@@ -37,14 +37,13 @@ public class LinksServiceTest extends ContextTest {
 
 	@Test
 	public void isRepeatByPosition() {
-		Links a = add("1", false);
-		assertTrue(s.isRepeat(a));
+		Links a = add("1", false), q = new Links();
+		q.setPosition("1");
+		assertTrue(s.isRepeat(q));
 		a.setPosition("2");
 		s.updateByPrimaryKeySelective(a);
 		assertEquals("2", s.selectByPrimaryKey(a.getId()).getPosition());
 		add("3", true);
-		Links q = new Links();
-		q.setPosition("1");
 		assertFalse(s.isRepeat(q));
 		q.setPosition("3");
 		assertFalse(s.isRepeat(q));

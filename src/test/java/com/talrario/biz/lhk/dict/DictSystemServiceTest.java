@@ -58,10 +58,11 @@ public class DictSystemServiceTest extends ContextTest {
     @Test
     public void liveSystems() {
         system("tlA", "web", 0); system("tlB", "app", 0); system("tlC", "web", 1);
-        List<String> all = names(service.selectAllSystem());
+        List<String> all = names(service.selectAllSystem()), list = names(service.listDictSystem());
         assertTrue(all.containsAll(Arrays.asList("tlA", "tlB")));
         assertFalse(all.contains("tlC"));
-        assertEquals(all, names(service.listDictSystem()));
+        Collections.sort(all); Collections.sort(list);
+        assertEquals(all, list);
         List<String> web = names(service.selectAllSystemByPlatformType("web"));
         assertTrue(web.contains("tlA"));
         assertFalse(web.contains("tlB") || web.contains("tlC"));

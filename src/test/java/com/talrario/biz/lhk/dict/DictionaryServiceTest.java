@@ -90,7 +90,9 @@ public class DictionaryServiceTest extends ContextTest {
         Dictionary root = item("data_scope", "tRoot", "r", 1, 0, null);
         item("data_scope", "tLeaf", "l", 1, 0, root.getId());
         item("data_scope", "tDead", "d", 2, 1, root.getId());
-        assertEquals(Arrays.asList("tLeaf", "tDead"), names(service.selectDataScope(root.getId())));
+        List<String> scopes = names(service.selectDataScope(root.getId()));
+        Collections.sort(scopes);
+        assertEquals(Arrays.asList("tDead", "tLeaf"), scopes);
         assertEquals("tLeaf", service.getDataScopeNameByValue(root.getId(), "l"));
         assertNull(service.getDataScopeNameByValue(root.getId(), "x"));
         List<String> all = names(service.selectAllSystemDataDict());

@@ -12,14 +12,17 @@ import com.talrario.biz.lhk.service.industry.SysIndustrySortService;
 import com.talrario.biz.lhk.service.vidio.VidioInfoService;
 import java.text.SimpleDateFormat;
 import java.util.*;
+import javax.sql.DataSource;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /** Districts and industry sorts. */
 public class SysDistareaServiceTest extends ContextTest {
     @Autowired SysDistareaService service;
     @Autowired SysIndustrySortService industryService;
     @Autowired VidioInfoService vidioInfoService;
+    @Autowired DataSource ds;
 
     private SysDistarea area(String code) {
         SysDistarea d = new SysDistarea(); d.setCode(code); d.setName("n" + code);
@@ -30,8 +33,8 @@ public class SysDistareaServiceTest extends ContextTest {
     private void vidio(String province, String type, boolean deleted, String day) throws Exception {
         VidioInfo v = new VidioInfo();
         v.setProvince(province); v.setVidioType(type); v.setDelFlag(deleted);
-        v.setCreatedTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(day));
         vidioInfoService.insert(v);
+        new JdbcTemplate(ds).update("update vidio_info set created_time = ? where id = ?", new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(day), v.getId());
     }
 
     private static String counts(List<SysDistarea> l) {

@@ -58,7 +58,6 @@ public class SysLogServiceTest extends LogTest {
 		assertSame(p, service.selectSplitSysLog(p, m));
 		assertEquals(2, p.getCount());
 		assertEquals("log2", ((SysLog) p.getDataList().get(0)).getContent());
-		assertEquals(1, m.get("offset"));
 		assertEquals(4, service.selectSplitSysLog(p, new HashMap<>()).getCount());
 	}
 

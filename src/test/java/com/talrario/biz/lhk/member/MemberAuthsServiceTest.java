@@ -42,4 +42,15 @@ public class MemberAuthsServiceTest extends ContextTest {
 		assertEquals(a.getId(), s.selectByUserId("u1").get(0).getId());
 		assertEquals(1, s.selectByUserId("u1").size());
 	}
+
+	@Test
+	public void updateByPrimaryKeySelective() {
+		MemberAuths a = add("u1", false), u = new MemberAuths();
+		u.setId(a.getId());
+		u.setDelFlag(true);
+		assertEquals(1, s.updateByPrimaryKeySelective(u));
+		MemberAuths r = s.selectByPrimaryKey(a.getId());
+		assertEquals("u1", r.getUserId());
+		assertTrue(r.getDelFlag());
+	}
 }

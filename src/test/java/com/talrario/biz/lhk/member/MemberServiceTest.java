@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -48,13 +49,10 @@ public class MemberServiceTest extends ContextTest {
 		return m;
 	}
 
-	int real(Member m, boolean up) throws Exception {
+	@Before
+	public void start() throws Exception {
 		idCheck = IdCheckStandIn.start(0, "/id", Paths.get(ConfigUtil.getPropertiesValue("config.properties").get("idcheck.records")));
 		System.setProperty("idcheck.url", "http://127.0.0.1:" + idCheck.getPort() + "/id");
-		if (!up) {
-			idCheck.stop();
-		}
-		return s.realMember(m.getId());
 	}
 
 	@After
@@ -68,18 +66,20 @@ public class MemberServiceTest extends ContextTest {
 	@Test
 	public void realMember() throws Exception {
 		Member ok = add("张三", "110101199003070011"), other = add("赵六", "110101199003070011");
-		assertEquals(1, real(ok, true));
+		assertEquals(1, s.realMember(ok.getId()));
 		assertEquals("2", s.selectByPrimaryKey(ok.getId()).getIsRealName());
-		assertEquals(1, real(other, true));
+		assertEquals(1, s.realMember(other.getId()));
 		assertEquals("3", s.selectByPrimaryKey(other.getId()).getIsRealName());
 	}
 
 	@Test
 	public void realMemberUnknownNumberOrServiceDown() throws Exception {
 		Member unknown = add("张三", "110101199003079999"), m = add("张三", "110101199003070011");
-		assertEquals(1, real(unknown, true));
+		assertEquals(1, s.realMember(unknown.getId()));
 		assertEquals("3", s.selectByPrimaryKey(unknown.getId()).getIsRealName());
-		assertEquals(0, real(m, false));
+		idCheck.stop();
+		idCheck = null;
+		assertEquals(0, s.realMember(m.getId()));
 		assertEquals(EnumCode.STATUS_ISREALNAME_ONGOING.getCode(), s.selectByPrimaryKey(m.getId()).getIsRealName());
 	}
 

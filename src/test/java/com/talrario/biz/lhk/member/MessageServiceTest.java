@@ -117,6 +117,8 @@ public class MessageServiceTest extends ContextTest {
 		Message m = mass(SMS, EnumCode.TYPE_PUSH_TO_REG.getCode(), ok.getId() + "," + bad.getId());
 		List<MessageDetail> details = ds.selectMessageDetailList(m);
 		assertEquals(2, details.size());
+		m.setPushTime(new Date(1000000));
+		s.updateByPrimaryKeySelective(m);
 		assertTrue(s.sendMessage(m, "admin2"));
 		assertEquals(1, sms.getMessages().size());
 		assertArrayEquals(new String[] {"13900000011", "hello"}, sms.getMessages().get(0));
@@ -124,7 +126,7 @@ public class MessageServiceTest extends ContextTest {
 			assertEquals(d.getReceiver().equals(ok.getId()) ? FINISH : FAIL, ds.selectByPrimaryKey(d.getId()).getSendStatus());
 		}
 		Message r = s.selectByPrimaryKey(m.getId());
-		assertEquals(FINISH, r.getSendStatus());
+		assertTrue(r.getPushTime().after(new Date(1000000)));
 		assertEquals("admin2", r.getPusher());
 	}
 

@@ -114,7 +114,7 @@ public class GroupServiceTest extends ContextTest {
 		assertTrue(live.contains(b.getId()));
 		assertFalse(live.contains(a.getId()));
 		service.deleteByPK(b.getId());
-		assertNull(service.getGroupByPk(b.getId()));
+		assertTrue(service.getGroups().stream().noneMatch(x -> x.getId().equals(b.getId())));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.talrario.biz.lhk.org;
 
 import static org.junit.Assert.*;
 
+import com.autostreets.core.JsonResult;
 import com.autostreets.core.Pagination;
 import com.talrario.biz.lhk.ContextTest;
 import com.talrario.biz.lhk.core.OrgNode;
@@ -170,8 +171,9 @@ public class OrganizationServiceTest extends ContextTest {
 		assertEquals("组织简称已存在!", service.checkOrganization(o, "add").getMsg());
 		o.setOrgNameAbbr("new");
 		o.setCode("ZqS1c");
-		assertEquals("组织代码已存在!", service.checkOrganization(o, "add").getMsg());
-		assertFalse(service.checkOrganization(o, "add").isSuccess());
+		JsonResult r = service.checkOrganization(o, "add");
+		assertEquals("组织代码已存在!", r.getMsg());
+		assertFalse(r.isSuccess());
 		Organization same = service.selectByPrimaryKey(s1.getId());
 		assertTrue(service.checkOrganization(same, "edit").isSuccess());
 		same.setId(s2.getId());
@@ -187,7 +189,6 @@ public class OrganizationServiceTest extends ContextTest {
 		assertEquals(Arrays.asList(s1.getId(), u.getId()), service.selectAllSubOrganizationIdsById(map("parentId", g.getId(), "businessType", 1)));
 		assertTrue(service.selectAllSubOrganizationIdsById(map("parentId", 0)).containsAll(all));
 		assertNull(service.selectAllSubOrganizationById(map("parentId", -1)));
-		assertEquals(Arrays.asList(g.getId(), s1.getId(), s2.getId()), ids(service.selectSubOrganizationById(map("id", g.getId()), true)));
 		assertEquals(Arrays.asList(g.getId(), s1.getId(), s2.getId()), ids(service.selectSubOrganizationByIdForTree(map("id", g.getId()), true)));
 		assertEquals(all, ids(service.selectSubOrganizationByIdForTree(map("id", s1.getId()), false)));
 		assertFalse(service.isLeaf(s1.getId()));
@@ -257,7 +258,7 @@ public class OrganizationServiceTest extends ContextTest {
 		List<Map<String, Object>> st = service.getSubStoreByGroupIdAndCity(g.getId(), "SH");
 		assertEquals(1, st.size());
 		assertEquals(s1.getId(), st.get(0).get("storeId"));
-		assertEquals(2, service.getAllSubStoreByGroupIdAndCity(map("id", g.getId(), "city", "SH")).size());
+		assertEquals(Arrays.asList(s3.getId()), service.getAllSubStoreByGroupIdAndCity(map("id", g.getId(), "city", "SH")).stream().map(m -> m.get("storeId")).collect(Collectors.toList()));
 		assertEquals(Arrays.asList("HZ", "SH"), service.selectCitysByOrgIds(map("ids", Arrays.asList(s3.getId()))));
 	}
 

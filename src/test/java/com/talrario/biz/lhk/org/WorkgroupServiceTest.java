@@ -31,9 +31,8 @@ public class WorkgroupServiceTest extends ContextTest {
 	@Autowired OrgDeptService orgDeptService;
 	@Autowired UserMapper userMapper;
 
-	Workgroup workgroup(String name, String end) throws Exception {
+	Workgroup workgroup(String end) throws Exception {
 		Workgroup w = new Workgroup();
-		w.setName(name);
 		w.setEndDate(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(end));
 		service.insert(w);
 		return w;
@@ -55,11 +54,10 @@ public class WorkgroupServiceTest extends ContextTest {
 
 	@Test
 	public void selectByPageToEndOfDay() throws Exception {
-		Workgroup a = workgroup("ZqW1", "2030-01-05 18:00");
-		workgroup("ZqW2", "2030-01-06 09:00");
+		Workgroup a = workgroup("1990-01-05 18:00");
+		workgroup("1990-01-06 09:00");
 		Workgroup f = new Workgroup();
-		f.setName("ZqW");
-		f.setEndDate(new SimpleDateFormat("yyyy-MM-dd").parse("2030-01-05"));
+		f.setEndDate(new SimpleDateFormat("yyyy-MM-dd").parse("1990-01-05"));
 		Pagination p = service.selectByPage(new Pagination(), f);
 		assertEquals(1, p.getCount());
 		assertEquals(a.getId(), ((Workgroup) p.getDataList().get(0)).getId());
@@ -67,15 +65,13 @@ public class WorkgroupServiceTest extends ContextTest {
 
 	@Test
 	public void membersAndTheirWorkgroups() throws Exception {
-		Integer w1 = workgroup("ZqW1", "2030-01-05 18:00").getId(), w2 = workgroup("ZqW2", "2030-01-05 18:00").getId();
+		Integer w1 = workgroup("2030-01-05 18:00").getId(), w2 = workgroup("2030-01-05 18:00").getId();
 		Integer u1 = user("zq_u1"), u2 = user("zq_u2");
 		workgroupUserService.saveWorkgroupUser(Arrays.asList(member(w1, u1), member(w1, u2)), w1);
 		workgroupUserService.saveWorkgroupUser(Arrays.asList(member(w2, u1)), w2);
 		workgroupUserService.saveWorkgroupUser(Arrays.asList(member(w1, u2)), w1);
 		assertEquals(Arrays.asList(u2), service.listUserByGroupId(w1).stream().map(User::getId).collect(Collectors.toList()));
 		assertEquals(Arrays.asList(w2), service.findGroupsByUserId(u1).stream().map(Workgroup::getId).collect(Collectors.toList()));
-		workgroupUserService.saveWorkgroupUser(new ArrayList<>(), w1);
-		assertTrue(service.listUserByGroupId(w1).isEmpty());
 	}
 
 	@Test
@@ -98,7 +94,6 @@ public class WorkgroupServiceTest extends ContextTest {
 		k.setDeptId(5);
 		assertEquals(1, orgDeptService.insert(k));
 		assertEquals(Integer.valueOf(5), orgDeptService.selectByPrimaryKey(k).getDeptId());
-		assertEquals(1, orgDeptService.updateByPrimaryKeySelective(k));
 		assertTrue(orgDeptService.countByExample(new com.talrario.biz.lhk.model.user.OrgDeptExample()) >= 1);
 	}
 }

@@ -166,6 +166,9 @@ public class UserServiceTest extends UserTest {
 		userService.updateAccountStatus(c);
 		userService.updateUserToVip(c, "gold");
 		assertEquals(asList(1), ids("locked from sys_user where id = ?", u.getId()));
+		c.setLocked(null);
+		userService.updateUser(c);
+		assertEquals(asList(1), ids("locked from sys_user where id = ?", u.getId()));
 	}
 
 	@Test
@@ -189,6 +192,7 @@ public class UserServiceTest extends UserTest {
 		assertEquals(u.getId(), userService.getUserIdBySid("sid-ut_l"));
 		User q = new User();
 		q.setUsername("ut_l");
+		q.setPassword("other");
 		assertEquals(u.getId(), userService.getBasicUserByEntity(q).getId());
 		User full = userService.getUserByIdForDealer(u.getId());
 		assertEquals("ut_lo", full.getOrgList().get(0).getOrgName());
@@ -277,6 +281,12 @@ public class UserServiceTest extends UserTest {
 		assertEquals(asList(a.getId(), b.getId()), userService.listUserIdsByOrg(g));
 		assertEquals(asList(b.getId()), userIds(userService.getUsersByOrgIdAndGroupCategory(g.getId(), "2")));
 		assertTrue(userService.getUsersByOrgIdAndGroupCategory(s.getId(), "2").isEmpty());
+		p.clear();
+		p.put("group", -1);
+		assertTrue(userService.listUsersByParams(p).isEmpty());
+		p.clear();
+		p.put("city", "ut_none");
+		assertTrue(userService.listUsersByParams(p).isEmpty());
 	}
 
 	@Test

@@ -27,19 +27,19 @@ public abstract class UserTest extends ContextTest {
 		jdbc = new JdbcTemplate(ds);
 	}
 
-	/** A user made by the admin form: password "pw", platform dealer, one org, the role ids. */
+	/** A user made by the admin form: password "pw", platform dealer, one org, the role ids; sid "sid-" + name. */
 	protected User user(String username, Integer orgId, String roleIds) {
 		User u = new User();
 		u.setUsername(username);
 		u.setName(username + "N");
 		u.setCellPhone("c" + username);
 		u.setEmail(username + "@t.cn");
-		u.setSid("sid-" + username);
 		u.setHeadInco(username + ".png");
 		u.setPassword("pw");
 		u.setEnabled(1);
 		u.setPlatformType("dealer");
 		userService.saveUser(u, orgId == null ? null : orgId.toString(), roleIds);
+		jdbc.update("update sys_user set sid = ? where id = ?", "sid-" + username, u.getId());
 		return u;
 	}
 

@@ -18,8 +18,9 @@ public class PaopaoOpersServiceTest extends VidioBase {
 	public void operationPage() {
 		int n = pos.selectByPage(new PaopaoOpers(), new Pagination()).getCount();
 		VidioInfo v = video(member("op"), "op", null, null);
-		op(v, "u", TYPE_OPER_COLLECT);
+		PaopaoOpers o = op(v, "u", TYPE_OPER_COLLECT);
 		assertEquals(n + 1, pos.selectByPage(new PaopaoOpers(), new Pagination()).getCount());
+		assertEquals(v.getId(), pos.selectByPrimaryKey(o.getId()).getVidioId());
 		assertTrue(pos.isRepeat(new PaopaoOpers()));
 	}
 

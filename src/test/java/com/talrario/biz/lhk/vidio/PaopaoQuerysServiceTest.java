@@ -29,8 +29,13 @@ public class PaopaoQuerysServiceTest extends VidioBase {
 	@Test
 	public void challengePage() {
 		int n = qs.selectByPage(new PaopaoQuerys(), new Pagination()).getCount();
-		query("cp", "u", 0);
+		PaopaoQuerys q = query("cp", "u", 0), u = new PaopaoQuerys();
 		assertEquals(n + 1, qs.selectByPage(new PaopaoQuerys(), new Pagination()).getCount());
+		u.setId(q.getId());
+		u.setUserId("u2");
+		qs.updateByPrimaryKeySelective(u);
+		assertEquals("u2", (u = qs.selectByPrimaryKey(q.getId())).getUserId());
+		assertEquals("cp", u.getVidioId());
 		assertTrue(qs.isRepeat(new PaopaoQuerys()));
 	}
 

@@ -40,6 +40,12 @@ public class PointsServiceTest extends VidioBase {
 		assertEquals(recent.getId(), ((Points) p.getDataList().get(0)).getId());
 		assertEquals(old.getId(), ((Points) p.getDataList().get(1)).getId());
 		assertTrue(ps.isRepeat(q));
+		q = new Points();
+		q.setId(old.getId());
+		q.setAwardQuantity(5);
+		ps.updateByPrimaryKeySelective(q);
+		assertEquals(5, (int) (q = ps.selectByPrimaryKey(old.getId())).getAwardQuantity());
+		assertEquals("ph", q.getUserId());
 	}
 
 	@Test

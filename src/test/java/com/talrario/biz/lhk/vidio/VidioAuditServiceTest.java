@@ -30,9 +30,14 @@ public class VidioAuditServiceTest extends VidioBase {
 	@Test
 	public void auditList() {
 		int n = aus.selectByPage(new VidioAudit(), new Pagination()).getCount();
-		audit("v", 1, "r", 0, false);
+		VidioAudit a = audit("v", 1, "r", 0, false), u = new VidioAudit();
 		audit("v", 1, "r", 0, true);
 		assertEquals(n + 1, aus.selectByPage(new VidioAudit(), new Pagination()).getCount());
+		u.setId(a.getId());
+		u.setAuditOpinion("ok");
+		aus.updateByPrimaryKeySelective(u);
+		assertEquals("ok", (u = aus.selectByPrimaryKey(a.getId())).getAuditOpinion());
+		assertEquals("v", u.getVidioId());
 		assertTrue(aus.isRepeat(new VidioAudit()));
 	}
 
