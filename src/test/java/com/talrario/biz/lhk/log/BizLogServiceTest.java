@@ -36,8 +36,6 @@ public class BizLogServiceTest extends LogTest {
 
 	@Test
 	public void genericCalls() {
-		BizLog log = new BizLog();
-		log.setContent("c");
-		assertEquals("c", generic(bizLogService, log, BizLog::getId, new BizLogExample()).getContent());
+		genericCalls(bizLogService, new BizLogExample(), new BizLog(), "content", "c");
 	}
 }

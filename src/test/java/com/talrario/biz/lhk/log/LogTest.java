@@ -1,14 +1,10 @@
 package com.talrario.biz.lhk.log;
 
-import static org.junit.Assert.*;
-
-import com.autostreets.core.GenericService;
 import com.talrario.biz.lhk.ContextTest;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.Function;
 
 import javax.sql.DataSource;
 
@@ -27,19 +23,6 @@ public abstract class LogTest extends ContextTest {
 
 	protected int count(String sql, Object... args) {
 		return jdbc.queryForObject("select count(*) from " + sql, Integer.class, args);
-	}
-
-	/** Runs the generic calls a service offers on a new row; answers the row read back by its key. */
-	protected <T, E, K> T generic(GenericService<T, E, K> s, T row, Function<T, K> key, E all) {
-		int n = s.countByExample(all);
-		assertEquals(1, s.insert(row));
-		assertNotNull(key.apply(row));
-		assertEquals(n + 1, s.countByExample(all));
-		assertEquals(n + 1, s.selectByExample(all).size());
-		assertEquals(1, s.updateByPrimaryKeySelective(row));
-		T got = s.selectByPrimaryKey(key.apply(row));
-		assertNotNull(got);
-		return got;
 	}
 
 	protected static Date at(String s) throws ParseException {

@@ -119,15 +119,9 @@ public class OperationLogServiceTest extends LogTest {
 
 	@Test
 	public void genericCalls() {
-		generic(logService, new OperationLog(), OperationLog::getId, new OperationLogExample());
-		OperationLogSetting s = new OperationLogSetting();
-		s.setTableName("t");
-		assertEquals("t", generic(settingService, s, OperationLogSetting::getId, new OperationLogSettingExample()).getTableName());
-		OperationLogSettingDetail d = new OperationLogSettingDetail();
-		d.setOperationLogSettingId(4);
-		assertEquals(Integer.valueOf(4), generic(detailService, d, OperationLogSettingDetail::getId,
-				new OperationLogSettingDetailExample()).getOperationLogSettingId());
-		generic(linkService, new OperationLogSettingOperationLog(), OperationLogSettingOperationLog::getId,
-				new OperationLogSettingOperationLogExample());
+		genericCalls(logService, new OperationLogExample(), new OperationLog(), null, null);
+		genericCalls(settingService, new OperationLogSettingExample(), new OperationLogSetting(), "tableName", "t");
+		genericCalls(detailService, new OperationLogSettingDetailExample(), new OperationLogSettingDetail(), "operationLogSettingId", 4);
+		genericCalls(linkService, new OperationLogSettingOperationLogExample(), new OperationLogSettingOperationLog(), null, null);
 	}
 }

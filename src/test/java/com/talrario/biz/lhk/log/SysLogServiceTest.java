@@ -83,8 +83,6 @@ public class SysLogServiceTest extends LogTest {
 	/** The generic calls reach the mapper (getGenericMapper returned null). */
 	@Test
 	public void genericCalls() {
-		SysLog log = new SysLog();
-		log.setContent("g");
-		assertEquals("g", generic(service, log, SysLog::getId, new SysLogExample()).getContent());
+		genericCalls(service, new SysLogExample(), new SysLog(), "content", "g");
 	}
 }

@@ -93,7 +93,7 @@ public class SysOperationLogServiceTest extends LogTest {
 		SysOperationLog log = new SysOperationLog();
 		log.setCreator("x");
 		log.setCreateTime(at("2020-01-01 10:30"));
-		SysOperationLog got = generic(service, log, SysOperationLog::getId, new SysOperationLogExample());
+		SysOperationLog got = genericCalls(service, new SysOperationLogExample(), log, "description", "d");
 		assertEquals(at("2020-01-01 10:30"), got.getCreateTime());
 		assertEquals("x", got.getCreator());
 	}
