@@ -157,15 +157,21 @@ public class MessageServiceTest extends ContextTest {
 
 	@Test
 	public void sendSms() throws Exception {
-		Member ok = member("13900000012", null), bad = member("1390000", null);
+		Member ok = member("13900000012", null), bad = member("1390000", null), none = member(null, null);
 		assertTrue(s.sendSms("admin", ok.getId(), "t", "code 1234"));
 		assertTrue(s.sendSms("admin", bad.getId(), "t", "code 1234"));
+		assertTrue(s.sendSms("admin", none.getId(), "t", "code 1234"));
 		assertEquals(1, sms.getMessages().size());
 		assertEquals("13900000012", sms.getMessages().get(0)[0]);
 		MessageDetail d = joined(ok.getId()).get(0);
 		assertEquals("code 1234", d.getMsgContent());
+		assertEquals(FINISH, d.getSendStatus());
 		assertEquals(FINISH, s.selectByPrimaryKey(d.getMsgId()).getSendStatus());
-		assertEquals(FAIL, s.selectByPrimaryKey(joined(bad.getId()).get(0).getMsgId()).getSendStatus());
+		for (Member m : new Member[] { bad, none }) {
+			d = joined(m.getId()).get(0);
+			assertEquals(FAIL, d.getSendStatus());
+			assertEquals(FAIL, s.selectByPrimaryKey(d.getMsgId()).getSendStatus());
+		}
 	}
 
 	@Test

@@ -169,9 +169,7 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
       	  	Boolean bool=MessageManage.sendMessage(member.getMobile(), content);
       	  	if(bool){
       	  		message.setSendStatus(EnumCode.STATUS_SEND_FINISH.getCode());
-      	  		// On success the detail row is saved as draft, not finished, while the parent
-      	  		// message is marked finished.
-      	  		messageDetail.setSendStatus(EnumCode.STATUS_SEND_DRAFT.getCode());//发送状态（草稿）
+      	  		messageDetail.setSendStatus(EnumCode.STATUS_SEND_FINISH.getCode());//发送状态（已发送）
       	  		LOGGER.info("用户"+member.getUserName()+"短信发送成功!");
       	  	}else{
       	  		message.setSendStatus(EnumCode.STATUS_SEND_FAIL.getCode());
@@ -179,9 +177,8 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
       	  		LOGGER.info("用户"+member.getUserName()+"短信发送失败!");
       	  	}
         }else{
-        	// No number means no send attempt; the detail row keeps no send status, and only the
-        	// message is marked failed.
         	message.setSendStatus(EnumCode.STATUS_SEND_FAIL.getCode());
+        	messageDetail.setSendStatus(EnumCode.STATUS_SEND_FAIL.getCode());//发送状态（失败）
       	  	LOGGER.info("用户"+member.getUserName()+"手机号码不存在，发送短信失败!");
         }
         insert(message);
