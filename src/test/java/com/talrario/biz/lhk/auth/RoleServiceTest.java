@@ -146,15 +146,29 @@ public class RoleServiceTest extends AuthTestBase {
 	public void insertRoleResources() {
 		Role r = role("zgrant", 1);
 		Resource x = res("x", 5, null), y = res("y", 5, null), z = res("z", 5, null);
-		RoleResource kept = grant(r, x);
-		grant(r, y);
+		RoleResource kept = grant(r, x), dropped = grant(r, y);
+		for (RoleResource g : asList(kept, dropped)) {
+			RoleResourceOrgKey o = new RoleResourceOrgKey();
+			o.setRoleResourceId(g.getId());
+			o.setOrgId(1);
+			roleService.insertRoleResourceDataDicts(asList(o));
+			RoleResourceRegionKey a = new RoleResourceRegionKey();
+			a.setRoleResourceId(g.getId());
+			a.setRegionId("310000");
+			roleService.insertRoleResourceDataDictAreas(asList(a), g.getId());
+		}
 		RoleResource nx = new RoleResource(), nz = new RoleResource();
+		nx.setId(kept.getId());
 		nx.setResourceId(x.getId());
 		nx.setDataDict(150);
 		nz.setResourceId(z.getId());
 		roleService.insertRoleResources(asList(nx, nz), r.getId());
 		assertEquals(ids(x, z), grants(r));
-		assertEquals(kept.getId(), nx.getId());
+		for (RoleResource g : asList(kept, dropped)) {
+			int n = g == kept ? 1 : 0;
+			assertEquals(n, roleService.getRoleResourceOrgList(map("roleResourceId", g.getId())).size());
+			assertEquals(n, roleService.getRoleResourceAreaList(map("roleResourceId", g.getId())).size());
+		}
 		assertEquals(Integer.valueOf(150), roleResourceMapper.selectByExample(new RoleResourceExample()).stream()
 				.filter(g -> g.getId().equals(kept.getId())).findFirst().get().getDataDict());
 		roleService.insertRoleResources(new ArrayList<RoleResource>(), r.getId());

@@ -331,7 +331,6 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
 			List<Integer> ids = new ArrayList<Integer>();
 			for (RoleResource roleResource : roleResources) {
 				ids.add(roleResource.getResourceId());
-				roleResourceIds.add(roleResource.getId());
 			}
 			roleResourceExample.createCriteria().andRoleIdEqualTo(roleId);
 			List<RoleResource> ress = roleResourceMapper.selectByExample(roleResourceExample);
@@ -348,9 +347,11 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
 				roleResourceExample.clear();
 				roleResourceExample.createCriteria().andRoleIdEqualTo(roleId).andResourceIdIn(ids2);
 				roleResourceMapper.deleteByExample(roleResourceExample);
-				// Org and region rows are deleted by the ids carried on the incoming RoleResource
-				// objects, not by the ids of the rows removed above. New entries with a null id
-				// add nulls to this list.
+				for (RoleResource roleResource : ress) {
+					if(ids2.contains(roleResource.getResourceId())){
+						roleResourceIds.add(roleResource.getId());
+					}
+				}
 				if(roleResourceIds.size()>0 ){
 					RoleResourceOrgExample roleResourceOrgExample = new RoleResourceOrgExample();
 					BaseRoleResourceOrgExample.Criteria criteria2 = roleResourceOrgExample.createCriteria();
