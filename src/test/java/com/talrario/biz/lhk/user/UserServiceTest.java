@@ -177,7 +177,8 @@ public class UserServiceTest extends UserTest {
 		userService.updateUsersRoles(new String[] { a.getId().toString(), b.getId().toString() }, new String[] { "2", "4" });
 		assertEquals(asList(2, 4), roles(a.getId()));
 		assertEquals(asList(2, 4), roles(b.getId()));
-		userService.updateUsersRolesForDealer(new Integer[] { a.getId() }, new String[] { "5" });
+		assertTrue(userService.updateUsersRolesForDealer(new Integer[] { a.getId() }, new String[] { "5" }));
+		assertFalse(userService.updateUsersRolesForDealer(null, new String[] { "5" }));
 		assertEquals(asList(5), roles(a.getId()));
 		assertEquals(asList(2, 4), roles(b.getId()));
 	}

@@ -853,6 +853,7 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
                    }
                }
            }
+           return true;
         }
         return false;
     }
