@@ -140,6 +140,8 @@ public class UserServiceTest extends UserTest {
 			assertEquals(asList(1), ids("del_flag from sys_user where id = ?", u.getId()));
 			assertTrue(roles(u.getId()).isEmpty() && orgs(u.getId()).isEmpty());
 		}
+		userService.updateUser(d);
+		userService.updateUser(o);
 		assertEquals(asList(1), ids("del_flag from dealer where username = 'ut_d'"));
 		assertEquals(asList(1), ids("del_flag from `operator` where username = 'ut_o'"));
 	}
