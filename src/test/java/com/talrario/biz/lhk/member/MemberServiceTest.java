@@ -10,10 +10,12 @@ import com.talrario.biz.lhk.model.Member;
 import com.talrario.biz.lhk.service.member.MemberService;
 import com.talrario.biz.lhk.utils.ConfigUtil;
 
+import java.net.URL;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,13 +53,13 @@ public class MemberServiceTest extends ContextTest {
 
 	@Before
 	public void start() throws Exception {
-		idCheck = IdCheckStandIn.start(0, "/id", Paths.get(ConfigUtil.getPropertiesValue("config.properties").get("idcheck.records")));
-		System.setProperty("idcheck.url", "http://127.0.0.1:" + idCheck.getPort() + "/id");
+		Map<String, String> config = ConfigUtil.getPropertiesValue("config.properties");
+		URL url = new URL(config.get("idcheck.url"));
+		idCheck = IdCheckStandIn.start(url.getPort(), url.getPath(), Paths.get(config.get("idcheck.records")));
 	}
 
 	@After
 	public void stop() {
-		System.clearProperty("idcheck.url");
 		if (idCheck != null) {
 			idCheck.stop();
 		}
