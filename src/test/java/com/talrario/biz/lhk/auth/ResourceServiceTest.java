@@ -66,7 +66,7 @@ public class ResourceServiceTest extends AuthTestBase {
 		assertEquals(ids(y), ids(resourceService.selectDistResourceByRoles(p)));
 	}
 
-	/** The delFlag filter reaches the statement from both services (it was read as "delFalg"). */
+	/** The delFlag filter reaches the statement from both services. */
 	@Test
 	public void selectResourceSystemAndRoleResourcesByDelFlag() {
 		Role r = role("zr", 1);

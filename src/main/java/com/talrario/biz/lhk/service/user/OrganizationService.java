@@ -24,7 +24,7 @@ public interface OrganizationService extends GenericService<Organization, Organi
 	/** One page of live organizations within the caller's data permission (roleOrgIds, superAdmin). */
 	Pagination selectQxOrganizationByPage(Pagination pagination, Organization organization, Map<String, Object> qxQarams);
 
-	/** Used-car organizations matching a condition map; live and enabled unless the map says otherwise. */
+	/** Organizations matching a condition map; live and enabled unless the map says otherwise. */
 	List<Organization> selectOrganzationByCondition(Map<String, Object> params);
 
 	/** New-car organizations matching a condition map; live and enabled unless the map says otherwise. */

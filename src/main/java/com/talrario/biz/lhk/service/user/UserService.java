@@ -77,7 +77,7 @@ public interface UserService extends GenericService<User, UserExample, Integer> 
 	/** A page of live users from a condition map, with org and role names. */
 	Pagination getUsers(Map<String, Object> queryCondition);
 
-	/** A live user by user name (and password if given). */
+	/** A live user by user name. */
 	User getBasicUserByEntity(User user);
 
 	/** A page of live users from a User filter. */
