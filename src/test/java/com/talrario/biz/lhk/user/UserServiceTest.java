@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import com.autostreets.core.Pagination;
+import com.autostreets.core.JsonResult;
 import com.autostreets.util.Md5Util;
 import com.talrario.biz.lhk.mapper.auth.RoleMapper;
 import com.talrario.biz.lhk.mapper.auth.RoleSystemMapper;
@@ -299,13 +300,14 @@ public class UserServiceTest extends UserTest {
 	}
 
 	@Test
-	public void resetPassword() {
+	public void resetPassword() throws Exception {
 		User u = user("ut_rp", null, null);
 		String before = str("password from sys_user where id = ?", u.getId());
 		assertFalse(userService.resetPassword(" ", "app").isSuccess() || userService.resetPassword("ut_rp", "").isSuccess());
-		assertTrue(userService.resetPassword("cut_rp", "app").isSuccess());
+		JsonResult r = userService.resetPassword("cut_rp", "app");
+		assertTrue(r.isSuccess());
 		String after = str("password from sys_user where id = ?", u.getId());
-		assertTrue(!after.equals(before) && after.matches("[0-9a-f]{32}"));
+		assertTrue(!after.equals(before) && after.equals(Md5Util.toMd5((String) r.getData())));
 	}
 
 	@Test

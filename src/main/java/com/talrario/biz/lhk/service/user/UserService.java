@@ -56,7 +56,7 @@ public interface UserService extends GenericService<User, UserExample, Integer> 
 	/** Not implemented: returns null. */
 	List<Role> getRoleList(User user);
 
-	/** Stores a new random password for a login name. */
+	/** Stores a new random password for a login name and answers it as the data. */
 	JsonResult resetPassword(String loginName, String appId);
 
 	/** Changes a password after checking the old one; userType "eqs" works on the eqs view. */

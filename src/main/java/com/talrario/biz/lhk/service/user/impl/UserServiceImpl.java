@@ -337,6 +337,7 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
 		}
 		user.setPassword(pwd);
 		userMapper.updateByLoginName(user);
+		jr.setData(password);
 		jr.setSuccess(true);
 		jr.setMsg("成功");
         return jr;
