@@ -69,12 +69,13 @@ class DealerServiceImpl implements SpecificUserService {
 
 	@Override
 	public User selectUser(User user) {
-		// Loads the first dealer with this username and attaches it to the given user object,
-		// which is then returned.
+		// Loads the first dealer with this username, or none, and attaches it to the given user
+		// object, which is then returned.
 		DealerExample example = new DealerExample();
 		BaseDealerExample.Criteria criteria = example.createCriteria();
 		criteria.andUsernameEqualTo(user.getUsername());
-		user.setDealer(dealerMapper.selectByExample(example).get(0));
+		List<Dealer> dealers = dealerMapper.selectByExample(example);
+		user.setDealer(dealers.isEmpty() ? null : dealers.get(0));
 		return user;
 	}
 

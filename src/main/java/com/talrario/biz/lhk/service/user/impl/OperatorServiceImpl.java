@@ -71,12 +71,13 @@ public class OperatorServiceImpl implements SpecificUserService {
 
 	@Override
 	public User selectUser(User user) {
-		// Attaches the first operator with this username to the given user object, which is then
-		// returned.
+		// Attaches the first operator with this username, or none, to the given user object, which
+		// is then returned.
 		OperatorExample example = new OperatorExample();
 		BaseOperatorExample.Criteria criteria = example.createCriteria();
 		criteria.andUsernameEqualTo(user.getUsername());
-		user.setOperator(operatorMapper.selectByExample(example).get(0));
+		List<Operator> operators = operatorMapper.selectByExample(example);
+		user.setOperator(operators.isEmpty() ? null : operators.get(0));
 		return user;
 	}
 
