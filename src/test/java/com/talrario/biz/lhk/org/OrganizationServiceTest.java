@@ -150,6 +150,8 @@ public class OrganizationServiceTest extends ContextTest {
 		assertEquals(Integer.valueOf(1), roleMapper.selectByPrimaryKey(r.getId()).getDelFlag());
 		assertTrue(userOrganiService.selectOrganiIds(user).isEmpty());
 		assertEquals(Integer.valueOf(0), service.selectByPrimaryKey(s1.getId()).getDelFlag());
+		service.deleteByPrimaryKeys(Arrays.asList(s1.getId()));
+		assertEquals(Integer.valueOf(1), service.selectByPrimaryKey(u.getId()).getDelFlag());
 	}
 
 	@Test

@@ -185,8 +185,8 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 			return;
 		}
 		
-		// Collects every live descendant id of each id to delete. The collected set is not passed
-		// on: only the ids given are deleted below.
+		// Collects every live descendant id of each id to delete; they are deleted with the ids
+		// given.
 		Set<Integer> set = new HashSet<>();
 		for(Integer id:ids){
 			Map<String,Object> param = new HashMap<>();
@@ -197,6 +197,8 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 				set.addAll(list);
 			}
 		}
+		set.addAll(ids);
+		ids = new ArrayList<>(set);
 		Map<String,List<Integer>> param = new HashMap<>();
 		param.put("ids", ids);
 		// The order is the organization rows first, then org-role links, roles by org,
@@ -363,10 +365,10 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 				if(rootKey==null){
 					rootKey = SysConstants.ORG_ROOT_ID;
 				}else{
-					// When rootKey is given, the ancestor path is cut to start at the first
-					// occurrence of that id's text, so ancestors above rootKey are not searched.
+					// When rootKey is given, the ancestor path is cut to start at that id, so
+					// ancestors above rootKey are not searched.
 					// For example, path "0,1,5,9" with rootKey 5 becomes "5,9".
-					parent_sids = parent_sids.substring(parent_sids.indexOf(rootKey+""));
+					parent_sids = parent_sids.substring((","+parent_sids+",").indexOf(","+rootKey+","));
 				}
 				List<String> sids = Arrays.asList(parent_sids.split(","));
 				// The path is reversed so the nearest ancestor is tried first. The loop returns
