@@ -47,6 +47,12 @@ public class ResourceServiceTest extends AuthTestBase {
 		List<Resource> l = resourceService.selectResources(map("name", "zmenu y", "systemIds", Arrays.asList(ds.getId()), "delFlag", "0"), p);
 		assertEquals(ids(a, b), ids(l));
 		assertEquals("zsys", l.get(1).getSysName());
+		Resource c = res("zc", ds.getId(), null), d = res("zd", ds.getId(), null);
+		c.setParentIds("0," + d.getId());
+		d.setParentIds("0," + (d.getId() + 1000));
+		resourceService.updateByPrimaryKeySelective(c);
+		resourceService.updateByPrimaryKeySelective(d);
+		assertEquals(ids(d, c), only(resourceService.selectResources(map("name", "z", "systemId", ds.getId()), null), c, d));
 	}
 
 	@Test

@@ -142,9 +142,11 @@ public class ResourceServiceImpl extends GenericServiceImpl<Resource, ResourceEx
             for (int i = 0; i < ids.length; i++) {
                 Integer id = Integer.valueOf(ids[i]);
                 if (!idExist(id, result) && id != 0) {
-                    // An ancestor id with no row adds null here; idExist removes one null on its
-                    // next call that finds no match.
-                    result.add(resourceMapper.selectByPrimaryKey(id));
+                    // An ancestor id with no row is skipped.
+                    Resource parent = resourceMapper.selectByPrimaryKey(id);
+                    if (parent != null) {
+                        result.add(parent);
+                    }
                 }
             }
             if (!idExist(res.getId(), result)) {
@@ -161,7 +163,7 @@ public class ResourceServiceImpl extends GenericServiceImpl<Resource, ResourceEx
     private boolean idExist(Integer id, List<Resource> list) {
         for (Resource res : list) {
             if (null == res || null == res.getId() || null == id) {
-                LOGGER.info("资源", JSON.toJSON(res));
+                LOGGER.info("资源{}", JSON.toJSON(res));
             }
             if (null != res && null != res.getId() && null != id && res.getId().equals(id)) {
                 return true;
