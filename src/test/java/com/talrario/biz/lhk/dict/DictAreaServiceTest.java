@@ -51,6 +51,8 @@ public class DictAreaServiceTest extends ContextTest {
         assertEquals(Arrays.asList("T9", "T901", "T90101"), codes(service.selectDictAreaItems(q, null)));
         q.clear(); q.put("city", "TO"); q.put("regionCode", "RT902");
         assertEquals(Arrays.asList("T9", "T902"), codes(service.selectDictAreaItems(q, null)));
+        q.clear(); q.put("code", "T90"); q.put("x", "");
+        assertEquals(Arrays.asList("T9", "T901", "T90101", "T902"), codes(service.selectDictAreaItems(q, null)));
     }
 
     @Test
@@ -68,8 +70,14 @@ public class DictAreaServiceTest extends ContextTest {
 
     @Test
     public void deleteByName() {
-        DictArea a = new DictArea(); a.setProvince("TProv"); a.setCity(" TCity ");
+        DictArea other = area("T701", "T7", "TOther", "TCity", null, null, 0), d2 = area("T90201", "T902", "TProv", "TOld", "TDist", null, 0);
+        DictArea a = new DictArea(); a.setProvince("TProv"); a.setCity("TOld"); a.setDistrict("TDist");
         service.deleteArea(a);
+        assertNull(service.selectByPrimaryKey(d2.getId()));
+        assertNotNull(service.selectByPrimaryKey(dist.getId()));
+        a.setCity(" TCity "); a.setDistrict(null);
+        service.deleteArea(a);
+        assertNotNull(service.selectByPrimaryKey(other.getId()));
         assertNull(service.selectByPrimaryKey(city.getId()));
         assertNull(service.selectByPrimaryKey(dist.getId()));
         assertNotNull(service.selectByPrimaryKey(prov.getId()));
@@ -102,6 +110,8 @@ public class DictAreaServiceTest extends ContextTest {
     @Test
     public void areaTreeFromCache() {
         cache.delete("bizSysDictAreaListMap");
+        area("T903", null, "TProv", "TNoParent", "TNoParentDist", null, 0);
+        area("T904", null, "TProv", "TNoParent", null, null, 0);
         try {
             Map<String, Object> p = find(service.getAllAreaOfChina(), "province", "TProv");
             Map<String, Object> c = find((List<Map<String, Object>>) p.get("cities"), "city", "TCity");

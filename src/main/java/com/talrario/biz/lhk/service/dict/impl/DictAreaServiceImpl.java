@@ -186,7 +186,7 @@ public class DictAreaServiceImpl extends GenericServiceImpl<DictArea, DictAreaEx
 	/**
 	 * For each leaf, this climbs parent codes one query at a time until it reaches a row with no
 	 * parent or a code that matches nothing. Ancestors are added once each, deduplicated by id.
-	 * Leaves are appended afterwards and are not deduplicated.
+	 * Leaves are appended afterwards, each once.
 	 */
 	private List<DictArea> addParentNodes(List<DictArea> leaf) {
 		List<DictArea> result = Lists.newArrayList();
@@ -216,7 +216,9 @@ public class DictAreaServiceImpl extends GenericServiceImpl<DictArea, DictAreaEx
 		}
 
 		// 叶子在后面
-		result.addAll(leaf);
+		for (DictArea dictArea : leaf) {
+			addItem(result, Lists.newArrayList(dictArea));
+		}
 
 		return result;
 	}
@@ -369,17 +371,22 @@ public class DictAreaServiceImpl extends GenericServiceImpl<DictArea, DictAreaEx
 	public void deleteArea(DictArea dictArea) {
 		DictAreaExample example = new DictAreaExample();
 		BaseDictAreaExample.Criteria criteria = example.createCriteria();
-		// Only the most specific non-blank name is used, and it is matched by name alone, with no
+		// The most specific non-blank name is deleted, within the province and city given, with no
 		// status or code. Deleting by province name therefore removes every row carrying that
 		// province, including its cities and districts.
+		if (StringUtils.isNotBlank(dictArea.getProvince())) {
+			criteria.andProvinceEqualTo(StringUtils.trim(dictArea.getProvince()));
+		}
 		if (StringUtils.isNotBlank(dictArea.getDistrict())) {
 			criteria.andDistrictEqualTo(StringUtils.trim(dictArea.getDistrict()));
+			if (StringUtils.isNotBlank(dictArea.getCity())) {
+				criteria.andCityEqualTo(StringUtils.trim(dictArea.getCity()));
+			}
 			dictAreaMapper.deleteByExample(example);
 		} else if (StringUtils.isNotBlank(dictArea.getCity())) {
 			criteria.andCityEqualTo(StringUtils.trim(dictArea.getCity()));
 			dictAreaMapper.deleteByExample(example);
 		} else if (StringUtils.isNotBlank(dictArea.getProvince())) {
-			criteria.andProvinceEqualTo(StringUtils.trim(dictArea.getProvince()));
 			dictAreaMapper.deleteByExample(example);
 		}
 	}
@@ -506,7 +513,7 @@ public class DictAreaServiceImpl extends GenericServiceImpl<DictArea, DictAreaEx
 			for (Map<String, Object> resultCityMap : cityList) {
 				List<Map<String, String>> districtOfCityList = new ArrayList<Map<String, String>>();
 				for (Map<String, String> districtMap : districtList) {
-					if (districtMap.get("districtParentCode").equals(resultCityMap.get("cityCode"))) {
+					if (Objects.equals(districtMap.get("districtParentCode"), resultCityMap.get("cityCode"))) {
 						Map<String, String> finalDistrictMap = new HashMap<String, String>();
 						finalDistrictMap.put("district", districtMap.get("district"));
 						finalDistrictMap.put("districtCode", districtMap.get("districtCode"));
@@ -521,8 +528,9 @@ public class DictAreaServiceImpl extends GenericServiceImpl<DictArea, DictAreaEx
 				List<Map<String, Object>> cityOfProvinceList = new ArrayList<Map<String, Object>>();
 				for (Map<String, Object> cityMap : cityList) {
 					// Cities are matched to provinces only through parent code against province
-					// code. A city whose parent is not a province row is left out of the tree.
-					if (cityMap.get("cityParentCode").equals(resultProvinceMap.get("provinceCode"))) {
+					// code. A city whose parent is not a province row, or that has no parent, is
+					// left out of the tree.
+					if (Objects.equals(cityMap.get("cityParentCode"), resultProvinceMap.get("provinceCode"))) {
 						Map<String, Object> finalCityMap = new HashMap<String, Object>();
 						finalCityMap.put("city", cityMap.get("city"));
 						finalCityMap.put("cityCode", cityMap.get("cityCode"));

@@ -40,14 +40,13 @@ public class DictSystemServiceImpl extends GenericServiceImpl<DictSystem, DictSy
         Object condition = null;
         // 根据名称进行模糊查询
         if ((condition = queryCondition.get("name")) != null) {
-            // The wildcards are added before trimming, so trimToEmpty cannot strip spaces inside
-            // them: " ab " becomes "% ab %", and an empty name yields "%%", which matches every
-            // row.
-            criteria.andNameLike(StringUtils.trimToEmpty("%" + condition.toString() + "%"));
+            // The name is trimmed before the wildcards are added: " ab " becomes "%ab%", and an
+            // empty name yields "%%", which matches every row.
+            criteria.andNameLike("%" + StringUtils.trimToEmpty(condition.toString()) + "%");
         }
         // 根据域名进行模糊查询
         if ((condition = queryCondition.get("domain")) != null) {
-            criteria.andDomainLike(StringUtils.trimToEmpty("%" + condition.toString() + "%"));
+            criteria.andDomainLike("%" + StringUtils.trimToEmpty(condition.toString()) + "%");
         }
         // 根据平台类型进行精确查询
         if ((condition = queryCondition.get("platformType")) != null) {
@@ -91,11 +90,11 @@ public class DictSystemServiceImpl extends GenericServiceImpl<DictSystem, DictSy
         }
         // 根据名称进行模糊查询
         if ((condition = queryCondition.get("name")) != null) {
-            criteria.andNameLike(StringUtils.trimToEmpty("%" + condition.toString() + "%"));
+            criteria.andNameLike("%" + StringUtils.trimToEmpty(condition.toString()) + "%");
         }
         // 根据域名进行模糊查询
         if ((condition = queryCondition.get("domain")) != null) {
-            criteria.andDomainLike(StringUtils.trimToEmpty("%" + condition.toString() + "%"));
+            criteria.andDomainLike("%" + StringUtils.trimToEmpty(condition.toString()) + "%");
         }
         // 根据平台类型进行精确查询
         if ((condition = queryCondition.get("platformType")) != null) {

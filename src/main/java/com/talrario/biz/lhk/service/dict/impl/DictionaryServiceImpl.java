@@ -368,8 +368,10 @@ public class DictionaryServiceImpl extends GenericServiceImpl<Dictionary, Dictio
         if (Strings.isNullOrEmpty(srcUrl)) {
             return "";
         }
-        // Unlike the single-URL branch, there is no check for a dot here; a SRC_ entry without one
-        // makes lastIndexOf return -1 and substring throw StringIndexOutOfBoundsException.
+        // As in the single-URL branch, a SRC_ entry without a dot gives "".
+        if (srcUrl.lastIndexOf(".") == -1) {
+            return "";
+        }
         srcUrl =
                 srcUrl.substring(0, srcUrl.lastIndexOf(".")) + "*" + spec.replace("X", "*")
                 + srcUrl.substring(srcUrl.lastIndexOf("."));
