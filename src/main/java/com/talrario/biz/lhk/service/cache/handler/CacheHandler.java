@@ -192,8 +192,7 @@ public class CacheHandler {
 	* @return 缓存key
 	*/
 	private String getCacheKey(JoinPoint joinPoint) {
-		// If lookup or reflection throws before sb is assigned, the final sb.toString() throws
-		// NullPointerException and the advised call fails.
+		// If lookup or reflection throws, there is no key and the call runs uncached.
 		StringBuffer sb = null;
 		try {
 			//获取类对象
@@ -246,15 +245,16 @@ public class CacheHandler {
 			if (arguments!=null && arguments.length!=0){
 				StringBuffer args = new StringBuffer();
 				for (int i = 0; i < arguments.length; i++) {
-					// Argument JSON is joined with no separator, so different argument lists that
-					// join to the same text share one key.
-					args.append(JSON.toJSONString(arguments[i]));
+					// Argument JSON is joined with commas, so different argument lists give
+					// different text.
+					args.append(JSON.toJSONString(arguments[i])).append(",");
 				}
 				 //md5加密
 				 sb.append(DigestUtils.md5Hex(args.toString()));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return sb.toString();
 	}
@@ -325,7 +325,7 @@ public class CacheHandler {
 				// "CarService" inside "NewCarService", clears that class's keys as well.
 				if (key.contains(className)) {					
 					//设置失效
-					cache.set(key, CacheHandler.CACHENULL, new Date(1));
+					cache.set(key, CacheHandler.CACHENULL, new Date(1000));
 					//从缓存中删除
 					if (cache.exists(key)) {
 						// When exists() reports the key is already gone, no delete is attempted
