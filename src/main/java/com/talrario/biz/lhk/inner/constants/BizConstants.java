@@ -14,8 +14,5 @@ public final class BizConstants {
 	public static final String OPERATOR = "operator";
 	// 用户表删除状态
 	public static final Integer USER_DELETED = 1;// 已删除
-	/**
-	 * Holds the same value as USER_DELETED, so the two cannot be told apart by comparison.
-	 */
-	public static final Integer USER_UNDELETED = 1;// 未删除
+	public static final Integer USER_UNDELETED = 0;// 未删除
 }

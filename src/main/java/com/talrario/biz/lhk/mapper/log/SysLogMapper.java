@@ -3,7 +3,6 @@ package com.talrario.biz.lhk.mapper.log;
 import com.autostreets.core.GenericMapper;
 import com.talrario.biz.lhk.model.log.SysLog;
 import com.talrario.biz.lhk.model.log.SysLogExample;
-import com.talrario.biz.lhk.model.user.User;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +45,7 @@ public interface SysLogMapper
 	 * @param paramMap
 	 * @return
 	 */
-	public List<User> listSplitSysLog(HashMap<String, Object> paramMap);
+	public List<SysLog> listSplitSysLog(HashMap<String, Object> paramMap);
 	
 	/**
 	 * 通过时间列表查询 日志信息

@@ -6,7 +6,6 @@ import com.autostreets.core.Pagination;
 import com.talrario.biz.lhk.mapper.log.SysLogMapper;
 import com.talrario.biz.lhk.model.log.SysLog;
 import com.talrario.biz.lhk.model.log.SysLogExample;
-import com.talrario.biz.lhk.model.user.User;
 import com.talrario.biz.lhk.service.log.SysLogService;
 
 import java.util.HashMap;
@@ -37,7 +36,7 @@ public class SysLogServiceImpl extends GenericServiceImpl<SysLog, SysLogExample,
 		pagination.setCount(count);
 		param.put("offset", pagination.getBegin());
 		param.put("limit", pagination.getLength());
-		List<User> userList = sysLogMapper.listSplitSysLog(param);
+		List<SysLog> userList = sysLogMapper.listSplitSysLog(param);
 		pagination.setDataList(userList);
 		return pagination;
 	}
