@@ -15,8 +15,10 @@ public class ArticleCategoryServiceTest extends ContextTest {
 	@Autowired
 	ArticleCategoryService s;
 
-	ArticleCategory add(boolean del) {
+	ArticleCategory add(String name, String parent, boolean del) {
 		ArticleCategory o = new ArticleCategory();
+		o.setCategoryName(name);
+		o.setParent(parent);
 		o.setDelFlag(del);
 		s.insert(o);
 		return o;
@@ -24,9 +26,9 @@ public class ArticleCategoryServiceTest extends ContextTest {
 
 	@Test
 	public void selectByPage() {
-		add(false);
-		add(false);
-		add(true);
+		add("a", "p", false);
+		add("b", "p", false);
+		add("c", "p", true);
 		Pagination p = new Pagination();
 		p.setLength(1);
 		s.selectByPage(new ArticleCategory(), p);
@@ -36,12 +38,13 @@ public class ArticleCategoryServiceTest extends ContextTest {
 
 	@Test
 	public void isRepeat() {
-		ArticleCategory a = add(false), b = add(false);
+		ArticleCategory a = add("a", "p", false), b = add("a", "p", false);
 		assertTrue(s.isRepeat(a));
+		assertFalse(s.isRepeat(add("a", "q", false)));
+		assertFalse(s.isRepeat(add("b", "p", false)));
 		b.setDelFlag(true);
 		s.updateByPrimaryKeySelective(b);
 		assertTrue(s.selectByPrimaryKey(b.getId()).getDelFlag());
 		assertFalse(s.isRepeat(a));
-		assertTrue(s.isRepeat(new ArticleCategory()));
 	}
 }

@@ -61,13 +61,15 @@ public class ArticleServiceTest extends ContextTest {
 	@Test
 	public void isRepeat() {
 		Article a = add("x", false);
+		add("y", false);
 		assertFalse(s.isRepeat(a));
 		Article b = add("x", false);
 		assertTrue(s.isRepeat(a));
+		b.setContent("other");
+		assertFalse(s.isRepeat(b));
 		b.setDelFlag(true);
 		s.updateByPrimaryKeySelective(b);
 		assertFalse(s.isRepeat(a));
-		assertTrue(s.isRepeat(new Article()));
 	}
 
 	@Test

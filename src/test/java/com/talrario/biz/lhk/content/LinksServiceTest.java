@@ -43,6 +43,7 @@ public class LinksServiceTest extends ContextTest {
 		a.setPosition("2");
 		s.updateByPrimaryKeySelective(a);
 		assertEquals("2", s.selectByPrimaryKey(a.getId()).getPosition());
+		assertFalse(s.isRepeat(a));
 		add("3", true);
 		assertFalse(s.isRepeat(q));
 		q.setPosition("3");

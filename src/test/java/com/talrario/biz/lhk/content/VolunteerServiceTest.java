@@ -57,12 +57,12 @@ public class VolunteerServiceTest extends ContextTest {
 
 	@Test
 	public void isRepeat() {
-		Volunteer a = add("a", false), b = add("b", false);
+		Volunteer a = add("a", false), b = add("b", false), c = add("a", false);
+		assertFalse(s.isRepeat(b));
 		assertTrue(s.isRepeat(a));
-		b.setDelFlag(true);
-		s.updateByPrimaryKeySelective(b);
-		assertTrue(s.selectByPrimaryKey(b.getId()).getDelFlag());
+		c.setDelFlag(true);
+		s.updateByPrimaryKeySelective(c);
+		assertTrue(s.selectByPrimaryKey(c.getId()).getDelFlag());
 		assertFalse(s.isRepeat(a));
-		assertTrue(s.isRepeat(new Volunteer()));
 	}
 }

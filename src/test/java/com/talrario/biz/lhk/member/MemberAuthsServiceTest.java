@@ -31,7 +31,8 @@ public class MemberAuthsServiceTest extends ContextTest {
 		assertEquals(1, p.getCount());
 		assertEquals(a.getId(), ((MemberAuths) p.getDataList().get(0)).getId());
 		assertFalse(s.isRepeat(a));
-		assertTrue(s.isRepeat(new MemberAuths()));
+		assertFalse(s.isRepeat(add("u2", false)));
+		assertTrue(s.isRepeat(add("u1", false)));
 	}
 
 	@Test

@@ -42,7 +42,8 @@ public class MessageDetailServiceTest extends ContextTest {
 		s.selectByPage(null, p);
 		assertEquals(2, p.getCount());
 		assertEquals(1, p.getDataList().size());
-		assertTrue(s.isRepeat(a));
+		assertFalse(s.isRepeat(a));
+		assertTrue(s.isRepeat(add("m", "u1", false)));
 	}
 
 	@Test

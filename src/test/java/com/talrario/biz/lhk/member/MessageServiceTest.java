@@ -100,6 +100,7 @@ public class MessageServiceTest extends ContextTest {
 		b.setCreatedTime(new Date(2000000));
 		c.setSendStatus(DRAFT);
 		for (Message m : new Message[] {a, b, c}) {
+			m.setTitle(m == c ? "u" : "t");
 			s.insert(m);
 		}
 		Message q = new Message();
@@ -109,6 +110,7 @@ public class MessageServiceTest extends ContextTest {
 		assertEquals(b.getId(), ((Message) p.getDataList().get(0)).getId());
 		assertEquals(3, s.selectByPage(new Message(), new Pagination()).getCount());
 		assertTrue(s.isRepeat(a));
+		assertFalse(s.isRepeat(c));
 	}
 
 	@Test

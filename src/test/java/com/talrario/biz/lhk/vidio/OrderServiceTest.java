@@ -27,9 +27,11 @@ public class OrderServiceTest extends VidioBase {
 	@Test
 	public void orderPage() {
 		int n = os.selectByPage(new Order(), new Pagination()).getCount();
-		order();
-		assertEquals(n + 1, os.selectByPage(new Order(), new Pagination()).getCount());
-		assertTrue(os.isRepeat(new Order()));
+		Order a = order(), q = order();
+		assertEquals(n + 2, os.selectByPage(new Order(), new Pagination()).getCount());
+		assertFalse(os.isRepeat(a));
+		q.setOrderId(a.getOrderId());
+		assertTrue(os.isRepeat(q));
 	}
 
 	@Test

@@ -29,11 +29,13 @@ public class VidioAttachServiceTest extends VidioBase {
 		p.setLength(1);
 		assertEquals(n + 2, as.selectByPage(new VidioAttach(), p).getCount());
 		assertEquals(1, p.getDataList().size());
-		assertTrue(as.isRepeat(new VidioAttach()));
 		VidioInfo v = new VidioInfo();
 		VidioAttach a = new VidioAttach();
 		vs.addVidio(v, a);
 		assertEquals(v.getId(), as.selectByPrimaryKey(a.getId()).getVidioId());
+		assertFalse(as.isRepeat(a));
+		a.setId(null);
+		assertTrue(as.isRepeat(a));
 	}
 
 	@Test

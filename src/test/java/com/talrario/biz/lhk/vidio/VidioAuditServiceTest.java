@@ -35,10 +35,14 @@ public class VidioAuditServiceTest extends VidioBase {
 		assertEquals(n + 1, aus.selectByPage(new VidioAudit(), new Pagination()).getCount());
 		u.setId(a.getId());
 		u.setAuditOpinion("ok");
+		u.setAuditor("x");
 		aus.updateByPrimaryKeySelective(u);
 		assertEquals("ok", (u = aus.selectByPrimaryKey(a.getId())).getAuditOpinion());
 		assertEquals("v", u.getVidioId());
-		assertTrue(aus.isRepeat(new VidioAudit()));
+		u.setId(null);
+		assertTrue(aus.isRepeat(u));
+		u.setAuditor("y");
+		assertFalse(aus.isRepeat(u));
 	}
 
 	@Test

@@ -23,5 +23,15 @@ public class BaseArticleCategoryExample extends BaseExample<BaseArticleCategoryE
 			addCriterion("id <>", value, "id");
 			return this;
 		}
+
+		public Criteria andCategoryNameEqualTo(String value) {
+			addCriterion("category_name =", value, "categoryName");
+			return this;
+		}
+
+		public Criteria andParentEqualTo(String value) {
+			addCriterion("parent =", value, "parent");
+			return this;
+		}
 	}
 }

@@ -35,5 +35,15 @@ public class BaseArticleExample extends BaseExample<BaseArticleExample.Criteria>
 			addCriterion("category not in", values, "category");
 			return this;
 		}
+
+		public Criteria andCategoryEqualTo(String value) {
+			addCriterion("category =", value, "category");
+			return this;
+		}
+
+		public Criteria andContentEqualTo(String value) {
+			addCriterion("content =", value, "content");
+			return this;
+		}
 	}
 }

@@ -23,5 +23,10 @@ public class BaseLinksExample extends BaseExample<BaseLinksExample.Criteria> {
 			addCriterion("position =", value, "position");
 			return this;
 		}
+
+		public Criteria andIdNotEqualTo(String value) {
+			addCriterion("id <>", value, "id");
+			return this;
+		}
 	}
 }

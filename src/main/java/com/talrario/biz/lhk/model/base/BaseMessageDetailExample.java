@@ -38,5 +38,10 @@ public class BaseMessageDetailExample extends BaseExample<BaseMessageDetailExamp
 			addCriterion("send_status =", value, "sendStatus");
 			return this;
 		}
+
+		public Criteria andReceiverEqualTo(String value) {
+			addCriterion("receiver =", value, "receiver");
+			return this;
+		}
 	}
 }

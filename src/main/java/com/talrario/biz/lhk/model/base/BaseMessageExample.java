@@ -28,5 +28,10 @@ public class BaseMessageExample extends BaseExample<BaseMessageExample.Criteria>
 			addCriterion("send_status =", value, "sendStatus");
 			return this;
 		}
+
+		public Criteria andTitleEqualTo(String value) {
+			addCriterion("title =", value, "title");
+			return this;
+		}
 	}
 }

@@ -23,5 +23,10 @@ public class BaseOrderExample extends BaseExample<BaseOrderExample.Criteria> {
 			addCriterion("id <>", value, "id");
 			return this;
 		}
+
+		public Criteria andOrderIdEqualTo(String value) {
+			addCriterion("order_id =", value, "orderId");
+			return this;
+		}
 	}
 }

@@ -23,5 +23,10 @@ public class BaseVidioAttachExample extends BaseExample<BaseVidioAttachExample.C
 			addCriterion("id <>", value, "id");
 			return this;
 		}
+
+		public Criteria andVidioIdEqualTo(String value) {
+			addCriterion("vidio_id =", value, "vidioId");
+			return this;
+		}
 	}
 }

@@ -38,5 +38,10 @@ public class BaseVidioAuditExample extends BaseExample<BaseVidioAuditExample.Cri
 			addCriterion("audit_role =", value, "auditRole");
 			return this;
 		}
+
+		public Criteria andAuditorEqualTo(String value) {
+			addCriterion("auditor =", value, "auditor");
+			return this;
+		}
 	}
 }

@@ -15,7 +15,7 @@ public interface ArticleService extends GenericService<Article, ArticleExample, 
 	/** One page of live articles, limited by inList / notInList, each category replaced by its "parent-child" path. */
 	Pagination selectByPage(Article article, Pagination pagination);
 
-	/** True if any other live row exists (the own id is excluded when set). */
+	/** True if another live row has the same category and content (the own id is excluded when set). */
 	Boolean isRepeat(Article article);
 
 	/** The live article with the given id, body included. */

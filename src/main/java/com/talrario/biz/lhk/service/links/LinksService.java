@@ -13,6 +13,6 @@ public interface LinksService extends GenericService<Links, LinksExample, String
 	/** One page of live friend links; the filter argument is not read. */
 	Pagination selectByPage(Links links, Pagination pagination);
 
-	/** True if a live link already holds this position. */
+	/** True if another live link (not this id) already holds this position. */
 	Boolean isRepeat(Links links);
 }

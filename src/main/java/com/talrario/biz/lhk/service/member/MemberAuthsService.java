@@ -15,7 +15,7 @@ public interface MemberAuthsService extends GenericService<MemberAuths, MemberAu
 	/** Page of live authorisations. */
 	Pagination selectByPage(MemberAuths memberAuths, Pagination pagination);
 
-	/** True if another live authorisation exists. */
+	/** True if another live authorisation of the same member exists. */
 	Boolean isRepeat(MemberAuths memberAuths);
 
 	/** Live authorisations of one member. */

@@ -16,7 +16,7 @@ public interface MessageDetailService extends GenericService<MessageDetail, Mess
 	/** Page of live details. */
 	Pagination selectByPage(MessageDetail messageDetail, Pagination pagination);
 
-	/** True if another live detail exists. */
+	/** True if another live detail of the same message and receiver exists. */
 	Boolean isRepeat(MessageDetail messageDetail);
 
 	/** Live details of one message, optionally of its send status and push type. */

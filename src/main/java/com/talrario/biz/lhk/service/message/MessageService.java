@@ -15,7 +15,7 @@ public interface MessageService extends GenericService<Message, MessageExample, 
 	/** Page of live messages, newest first, optionally of one send status. */
 	Pagination selectByPage(Message message, Pagination pagination);
 
-	/** True if another live message exists. */
+	/** True if another live message has the same title. */
 	Boolean isRepeat(Message message);
 
 	/** Sends a saved message to the receivers of its details (SMS or e-mail). */

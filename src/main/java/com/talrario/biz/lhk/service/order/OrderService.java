@@ -13,7 +13,7 @@ public interface OrderService extends GenericService<Order, OrderExample, String
 	/** Page of live orders. */
 	Pagination selectByPage(Order order, Pagination pagination);
 
-	/** True if another live order exists. */
+	/** True if another live order has the same order id. */
 	Boolean isRepeat(Order order);
 
 	/** Grants one point for a paid order; returns the member's new total, or 0. */

@@ -19,7 +19,7 @@ public interface VidioAttachService extends GenericService<VidioAttach, VidioAtt
 	/** Operations tool: attachments of the videos a member operated on, by operation type. */
 	Pagination selectByPageForOpers(VidioAttach vidioAttach, Pagination pagination);
 
-	/** True if another live attachment exists. */
+	/** True if another live attachment of the same video exists. */
 	Boolean isRepeat(VidioAttach vidioAttach);
 
 	/** The attachment of a video with the member's live operation types on it. */

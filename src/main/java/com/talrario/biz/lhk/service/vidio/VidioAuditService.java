@@ -15,7 +15,7 @@ public interface VidioAuditService extends GenericService<VidioAudit, VidioAudit
 	/** Page of live audit records. */
 	Pagination selectByPage(VidioAudit vidioAudit, Pagination pagination);
 
-	/** True if another live audit record exists. */
+	/** True if another live audit record of the same video, batch, role and auditor exists. */
 	Boolean isRepeat(VidioAudit vidioAudit);
 
 	/** Live audit records of a video in one batch and role (all three must be set). */

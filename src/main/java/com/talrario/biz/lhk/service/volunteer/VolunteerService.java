@@ -13,6 +13,6 @@ public interface VolunteerService extends GenericService<Volunteer, VolunteerExa
 	/** One page of live volunteers; each non-empty field of the filter must match exactly. */
 	Pagination selectByPage(Volunteer volunteer, Pagination pagination);
 
-	/** True if any other live row exists (the own id is excluded when set). */
+	/** True if another live row has the same mobile (the own id is excluded when set). */
 	Boolean isRepeat(Volunteer volunteer);
 }

@@ -55,6 +55,8 @@ public class ArticleCategoryServiceImpl extends
 		ArticleCategoryExample e = new ArticleCategoryExample();
 		BaseArticleCategoryExample.Criteria c = e.createCriteria();
 		c.andDelFlagEqualTo(false);
+		c.andCategoryNameEqualTo(articleCategory.getCategoryName());
+		c.andParentEqualTo(articleCategory.getParent());
 
 		if (articleCategory.getId() != null) {
 			c.andIdNotEqualTo(articleCategory.getId());

@@ -91,6 +91,8 @@ public class ArticleServiceImpl extends
 		ArticleExample e = new ArticleExample();
 		BaseArticleExample.Criteria c = e.createCriteria();
 		c.andDelFlagEqualTo(false);
+		c.andCategoryEqualTo(article.getCategory());
+		c.andContentEqualTo(article.getContent());
 		
 		if(article.getId() != null){
 			c.andIdNotEqualTo(article.getId());

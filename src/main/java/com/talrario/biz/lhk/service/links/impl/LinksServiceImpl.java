@@ -57,8 +57,8 @@ public class LinksServiceImpl extends GenericServiceImpl<Links, LinksExample, St
     }
 
     /**
-     * True if an undeleted link already holds the same position. The id is not excluded, so an
-     * existing link matches itself when edited.
+     * True if another undeleted link already holds the same position; the link's own id is
+     * excluded, so an existing link does not match itself when edited.
      */
     @Override
     public Boolean isRepeat(Links links) {
@@ -66,6 +66,9 @@ public class LinksServiceImpl extends GenericServiceImpl<Links, LinksExample, St
         BaseLinksExample.Criteria criteria = example.createCriteria();
             criteria.andPositionEqualTo(links.getPosition());
         criteria.andDelFlagEqualTo(false);
+        if (links.getId() != null) {
+            criteria.andIdNotEqualTo(links.getId());
+        }
         if (linksMapper.selectByExample(example).size() > 0) {
             return true;
         } else {

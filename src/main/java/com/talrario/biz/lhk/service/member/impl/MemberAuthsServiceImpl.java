@@ -54,6 +54,7 @@ public class MemberAuthsServiceImpl extends GenericServiceImpl<MemberAuths, Memb
         MemberAuthsExample memberAuthsExample = new MemberAuthsExample();
         BaseMemberAuthsExample.Criteria criteria = memberAuthsExample.createCriteria();
         criteria.andDelFlagEqualTo(false);
+        criteria.andUserIdEqualTo(memberAuths.getUserId());
         if (memberAuths.getId() != null) {
             criteria.andIdNotEqualTo(memberAuths.getId());
         }

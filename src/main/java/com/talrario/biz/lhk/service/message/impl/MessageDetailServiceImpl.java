@@ -55,6 +55,8 @@ public class MessageDetailServiceImpl extends GenericServiceImpl<MessageDetail, 
 		MessageDetailExample messageDetailExample = new MessageDetailExample();
 		BaseMessageDetailExample.Criteria criteria = messageDetailExample.createCriteria();
 		criteria.andDelFlagEqualTo(false);
+		criteria.andMsgIdEqualTo(messageDetail.getMsgId());
+		criteria.andReceiverEqualTo(messageDetail.getReceiver());
 		if (messageDetail.getId() != null) {
 			criteria.andIdNotEqualTo(messageDetail.getId());
 		}

@@ -73,6 +73,7 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
     	MessageExample example = new MessageExample();
     	BaseMessageExample.Criteria criteria = example.createCriteria();
     	criteria.andDelFlagEqualTo(false);
+    	criteria.andTitleEqualTo(message.getTitle());
     	if (message.getId() != null) {
             criteria.andIdNotEqualTo(message.getId());
         }

@@ -80,13 +80,12 @@ public class OrderServiceImpl extends
 		OrderExample example = new OrderExample();
 		BaseOrderExample.Criteria criteria = example.createCriteria();
 		criteria.andDelFlagEqualTo(Boolean.FALSE);
+		criteria.andOrderIdEqualTo(order.getOrderId());
 		// On update the record's own id is excluded, so it does not count as its own duplicate; on
-		// insert (null id) every live row is checked.
+		// insert (null id) every live row of the order id is checked.
 		if(order.getId() != null){
 			criteria.andIdNotEqualTo(order.getId());
 		}
-		// Any live row other than this one makes the result true, since no field other than id is
-		// compared.
 		if (this.orderMapper.selectByExample(example).size() > 0){
 			return true;
 		}

@@ -96,6 +96,7 @@ public class VidioAttachServiceImpl extends
 		VidioAttachExample example = new VidioAttachExample();
 		BaseVidioAttachExample.Criteria criteria = example.createCriteria();
 		criteria.andDelFlagEqualTo(false);
+		criteria.andVidioIdEqualTo(vidioAttach.getVidioId());
 		if(vidioAttach.getId() != null){
 			criteria.andIdNotEqualTo(vidioAttach.getId());
 		}

@@ -52,6 +52,10 @@ public class VidioAuditServiceImpl extends
 		VidioAuditExample example = new VidioAuditExample();
 		BaseVidioAuditExample.Criteria criteria = example.createCriteria();
 		criteria.andDelFlagEqualTo(false);
+		criteria.andVidioIdEqualTo(vidioAudit.getVidioId());
+		criteria.andAuditBatchEqualTo(vidioAudit.getAuditBatch());
+		criteria.andAuditRoleEqualTo(vidioAudit.getAuditRole());
+		criteria.andAuditorEqualTo(vidioAudit.getAuditor());
 		if(vidioAudit.getId() != null){
 			criteria.andIdNotEqualTo(vidioAudit.getId());
 		}

@@ -76,8 +76,9 @@ public class VolunteerServiceImpl extends GenericServiceImpl<Volunteer, Voluntee
 		VolunteerExample example = new VolunteerExample();
 		BaseVolunteerExample.Criteria criteria = example.createCriteria();
 		criteria.andDelFlagEqualTo(Boolean.FALSE);
+		criteria.andMobileEqualTo(volunteer.getMobile());
 		// With an id set, that row itself is excluded, so an existing record does not count
-		// against itself; with a null id every live row is considered.
+		// against itself; with a null id every live row of the mobile is considered.
 		if(volunteer.getId() != null){
 			criteria.andIdNotEqualTo(volunteer.getId());
 		}
