@@ -189,13 +189,19 @@ public class MessageServiceTest extends ContextTest {
 
 	@Test
 	public void sendEmail() throws Exception {
-		Member a = member(null, "b@lhk.local");
+		Member a = member(null, "b@lhk.local"), none = member(null, null);
 		assertTrue(s.sendEmail("admin", a.getId(), "欢迎", Collections.singletonMap("content", "hi there"), "template_1.ftl"));
+		assertTrue(s.sendEmail("admin", none.getId(), "欢迎", Collections.singletonMap("content", "hi"), "template_1.ftl"));
+		assertEquals(1, mail.getReceivedMessages().length);
 		MimeMessage got = mail.getReceivedMessages()[0];
 		assertEquals("欢迎", got.getSubject());
 		MessageDetail d = joined(a.getId()).get(0);
 		assertTrue(d.getMsgContent().contains("<div>hi there</div>"));
 		assertEquals(EMAIL, d.getSendType());
+		assertEquals(FINISH, d.getSendStatus());
+		d = joined(none.getId()).get(0);
+		assertEquals(FAIL, d.getSendStatus());
+		assertEquals(FAIL, s.selectByPrimaryKey(d.getMsgId()).getSendStatus());
 	}
 
 	@Test

@@ -250,12 +250,16 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
 	    // the stored body is the rendered mail, not the raw "content" entry.
 	    message.setMsgContent(map.get("content"));
 	    //发送邮件
+	    String sendStatus = EnumCode.STATUS_SEND_FAIL.getCode();//发送状态（无邮箱则失败）
 	    if(StringUtils.isNotEmpty(member.getEmail())){
 	          msgContent = MailUtil.sendMailByTemplate(member.getEmail(), title, map, templateName);
+	          sendStatus = EnumCode.STATUS_SEND_FINISH.getCode();//发送状态（已发送）
+	          LOGGER.info("根据模板【" + templateName + "】发送邮件成功！");
+	    }else{
+	          LOGGER.info("用户"+member.getUserName()+"邮箱不存在，发送邮件失败!");
 	    }
-	    LOGGER.info("根据模板【" + templateName + "】发送邮件成功！");
 	    message.setMsgContent(msgContent);
-	    message.setSendStatus(EnumCode.STATUS_SEND_FINISH.getCode());//发送状态（已发送）
+	    message.setSendStatus(sendStatus);//发送状态
 	    message.setReadStatus(Boolean.FALSE);//阅读状态（默认未阅读）
 	    // Inserted after sending, so a send exception leaves no rows, while a database failure
 	    // after a good send leaves a mail out with no record.
@@ -269,7 +273,7 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
 	    messageDetail.setSender(sender);
 	    messageDetail.setReceiver(receiver);
 	    messageDetail.setReadStatus("0");
-	    messageDetail.setSendStatus(EnumCode.STATUS_SEND_FINISH.getCode());//发送状态（已发送）
+	    messageDetail.setSendStatus(sendStatus);//发送状态
 	    messageDetailService.insert(messageDetail);
 		return true;
       } catch (Exception e) {
