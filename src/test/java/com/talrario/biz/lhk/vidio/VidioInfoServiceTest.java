@@ -147,6 +147,8 @@ public class VidioInfoServiceTest extends VidioBase {
 		assertEquals(1, (int) (v = get(v)).getCollectionQuantity());
 		assertTrue(vs.isOpersOrNot(null, col, v, fan, false).isSuccess());
 		assertEquals(0, (int) get(v).getCollectionQuantity());
+		assertFalse(vs.isOpersOrNot(null, col, get(v), fan, false).isSuccess());
+		assertEquals(0, (int) get(v).getCollectionQuantity());
 		assertTrue(vs.isOpersOrNot(null, col, v, fan, true).isSuccess());
 		assertFalse(vs.isOpersOrNot(null, sc, v, fan, true).isSuccess());
 		assertTrue(vs.isOpersOrNot("5", sc, v, fan, true).isSuccess());

@@ -560,6 +560,11 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 			paopao.setDelFlag(false);
 			
 			if(!flag){
+				// With no live operation row there is nothing to undo: fail before the count changes.
+				if(null == paopaoOpersMapper.selectOneByParam(paopao)){
+					jsonResult.setMsg("没有可取消的操作");
+					return jsonResult;
+				}
 				if(StringUtils.equals(opersType, EnumCode.TYPE_OPER_COLLECT.getCode())){
 					// This subtraction assumes a non-null count. Unlike the increment below, it
 					// has no null default.
