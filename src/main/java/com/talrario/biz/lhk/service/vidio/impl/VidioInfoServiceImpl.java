@@ -119,6 +119,8 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 	    }
 	    if(StringUtils.isEmpty(vidioInfo.getOrderClause())){
 	    	example.setOrderByClause("status");
+	    }else{
+	    	example.setOrderByClause(vidioInfo.getOrderClause());
 	    }
 		
 	    int count = vidioInfoMapper.countByPage(example);
