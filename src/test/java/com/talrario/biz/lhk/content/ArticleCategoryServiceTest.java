@@ -15,10 +15,9 @@ public class ArticleCategoryServiceTest extends ContextTest {
 	@Autowired
 	ArticleCategoryService s;
 
-	ArticleCategory add(String name, String parent, boolean del) {
+	ArticleCategory add(String name, boolean del) {
 		ArticleCategory o = new ArticleCategory();
 		o.setCategoryName(name);
-		o.setParent(parent);
 		o.setDelFlag(del);
 		s.insert(o);
 		return o;
@@ -26,9 +25,9 @@ public class ArticleCategoryServiceTest extends ContextTest {
 
 	@Test
 	public void selectByPage() {
-		add("a", "p", false);
-		add("b", "p", false);
-		add("c", "p", true);
+		add("a", false);
+		add("b", false);
+		add("c", true);
 		Pagination p = new Pagination();
 		p.setLength(1);
 		s.selectByPage(new ArticleCategory(), p);
@@ -38,10 +37,9 @@ public class ArticleCategoryServiceTest extends ContextTest {
 
 	@Test
 	public void isRepeat() {
-		ArticleCategory a = add("a", "p", false), b = add("a", "p", false);
+		ArticleCategory a = add("a", false), b = add("a", false);
 		assertTrue(s.isRepeat(a));
-		assertFalse(s.isRepeat(add("a", "q", false)));
-		assertFalse(s.isRepeat(add("b", "p", false)));
+		assertFalse(s.isRepeat(add("b", false)));
 		b.setDelFlag(true);
 		s.updateByPrimaryKeySelective(b);
 		assertTrue(s.selectByPrimaryKey(b.getId()).getDelFlag());

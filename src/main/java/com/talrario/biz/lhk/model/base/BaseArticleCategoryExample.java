@@ -28,10 +28,5 @@ public class BaseArticleCategoryExample extends BaseExample<BaseArticleCategoryE
 			addCriterion("category_name =", value, "categoryName");
 			return this;
 		}
-
-		public Criteria andParentEqualTo(String value) {
-			addCriterion("parent =", value, "parent");
-			return this;
-		}
 	}
 }

@@ -13,6 +13,6 @@ public interface ArticleCategoryService extends GenericService<ArticleCategory, 
 	/** One page of live article categories; the filter argument is not read. */
 	Pagination selectByPage(ArticleCategory articleCategory, Pagination pagination);
 
-	/** True if another live row has the same name and parent (the own id is excluded when set). */
+	/** True if another live row has the same name (the own id is excluded when set). */
 	Boolean isRepeat(ArticleCategory articleCategory);
 }

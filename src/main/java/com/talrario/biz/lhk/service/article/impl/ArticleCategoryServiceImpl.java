@@ -56,7 +56,6 @@ public class ArticleCategoryServiceImpl extends
 		BaseArticleCategoryExample.Criteria c = e.createCriteria();
 		c.andDelFlagEqualTo(false);
 		c.andCategoryNameEqualTo(articleCategory.getCategoryName());
-		c.andParentEqualTo(articleCategory.getParent());
 
 		if (articleCategory.getId() != null) {
 			c.andIdNotEqualTo(articleCategory.getId());
