@@ -154,7 +154,8 @@ public class CacheHandler {
 
 		//获取缓存key
 		String cacheKey = getCacheKey(joinPoint);
-		// An empty key means the method has no NewCarCache annotation, so the call runs uncached.
+		// An empty key means the method has no NewCarCache annotation, or its key could not be
+		// built, so the call runs uncached.
 		if (StringUtils.isNotEmpty(cacheKey)) {
 			//根据缓存key，获取查询结果
 			result = cache.get(cacheKey);
