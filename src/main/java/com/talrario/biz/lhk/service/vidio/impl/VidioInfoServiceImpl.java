@@ -562,8 +562,10 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 			paopao.setDelFlag(false);
 			
 			if(!flag){
-				// With no live operation row there is nothing to undo: fail before the count changes.
-				if(null == paopaoOpersMapper.selectOneByParam(paopao)){
+				// The undo expects exactly one live operation row for this user, video and type;
+				// with none there is nothing to undo: fail before the count changes.
+				PaopaoOpers obj = paopaoOpersMapper.selectOneByParam(paopao);
+				if(null == obj){
 					jsonResult.setMsg("没有可取消的操作");
 					return jsonResult;
 				}
@@ -574,8 +576,6 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 					vidioInfoMapper.updateByPrimaryKeySelective(upVidio);
 				} 
 				
-				// The undo expects exactly one live operation row for this user, video and type.
-				PaopaoOpers obj = paopaoOpersMapper.selectOneByParam(paopao);
 				obj.setDelFlag(true);
 				paopaoOpersMapper.updateByPrimaryKeySelective(obj);
 				jsonResult.setSuccess(true);
