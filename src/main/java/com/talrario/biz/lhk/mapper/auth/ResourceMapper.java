@@ -34,7 +34,7 @@ public interface ResourceMapper extends GenericMapper<Resource, ResourceExample,
 	 */
 	List<Resource> selectChildResource(Map<String, Object> map);
 
-	List<Resource> selectAllSystemResources(Resource params);
+	List<Resource> selectAllSystemResources(Resource record);
 
 	List<Resource> getEmbeddedAdminMenuResource(Map<String, Object> params);
 

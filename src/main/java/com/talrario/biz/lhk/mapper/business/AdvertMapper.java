@@ -8,6 +8,6 @@ import com.talrario.biz.lhk.model.AdvertExample;
  * Mapper for Advert rows keyed by a String id; the shared GenericMapper supplies all of its
  * operations.
  */
-public abstract interface AdvertMapper extends GenericMapper<Advert, AdvertExample, String>   { 
+public interface AdvertMapper extends GenericMapper<Advert, AdvertExample, String>   { 
 
 }

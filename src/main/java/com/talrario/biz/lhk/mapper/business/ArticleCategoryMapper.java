@@ -7,6 +7,6 @@ import com.talrario.biz.lhk.model.ArticleCategoryExample;
 /**
  * Mapper for ArticleCategory rows with a String primary key; it adds nothing beyond GenericMapper.
  */
-public abstract interface ArticleCategoryMapper extends GenericMapper<ArticleCategory, ArticleCategoryExample, String>   { 
+public interface ArticleCategoryMapper extends GenericMapper<ArticleCategory, ArticleCategoryExample, String>   { 
 
 }

@@ -6,20 +6,20 @@ import com.talrario.biz.lhk.model.ArticleExample;
 
 import java.util.List;
 
-public abstract interface ArticleMapper extends GenericMapper<Article, ArticleExample, String>   { 
+public interface ArticleMapper extends GenericMapper<Article, ArticleExample, String>   { 
 
 	/**
 	 * MyBatis binds each method to the mapped statement with the same name, so renaming a method
 	 * here requires renaming that statement too.
 	 */
-	public abstract List<Article> selectArticleDetail(Article article);
+	List<Article> selectArticleDetail(Article article);
 
-	public abstract List<Article> selectArticleHome(Article article);
+	List<Article> selectArticleHome(Article article);
 	/**
 	 * 根据example模板查询文章（包括文章内容）信息
 	 * @param example
 	 * @return
 	 */
-	public abstract List<Article> selectByExampleWithBLOBs(ArticleExample example);
+	List<Article> selectByExampleWithBLOBs(ArticleExample example);
 
 }

@@ -7,6 +7,6 @@ import com.talrario.biz.lhk.model.LinksExample;
 /**
  * Mapper for Links rows keyed by a String id; everything comes from GenericMapper.
  */
-public abstract interface LinksMapper extends GenericMapper<Links, LinksExample, String>   { 
+public interface LinksMapper extends GenericMapper<Links, LinksExample, String>   { 
 
 }

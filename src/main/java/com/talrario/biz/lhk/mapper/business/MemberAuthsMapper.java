@@ -7,6 +7,6 @@ import com.talrario.biz.lhk.model.MemberAuthsExample;
 /**
  * Mapper for MemberAuths rows with a String key; it declares no queries of its own.
  */
-public abstract interface MemberAuthsMapper extends GenericMapper<MemberAuths, MemberAuthsExample, String>   { 
+public interface MemberAuthsMapper extends GenericMapper<MemberAuths, MemberAuthsExample, String>   { 
 
 }

@@ -4,23 +4,23 @@ import com.autostreets.core.GenericMapper;
 import com.talrario.biz.lhk.model.Member;
 import com.talrario.biz.lhk.model.MemberExample;
 
-public abstract interface MemberMapper extends GenericMapper<Member, MemberExample, String>   { 
+public interface MemberMapper extends GenericMapper<Member, MemberExample, String>   { 
 	/**
 	 * 根据手机号或者E-mail查询
 	 * @param example
 	 * @return
 	 */
-	public abstract Member selectByMobileOrEmail(MemberExample example);
+	Member selectByMobileOrEmail(MemberExample example);
 	
 	/**
 	 * 根据Example计算积分
 	 * @param example
 	 * @return
 	 */
-	public abstract int countPointsByExample(MemberExample example);
+	int countPointsByExample(MemberExample example);
 
 	/**
 	 * 兑换码兑换计算
 	 */
-	public abstract int countVoucherByExample(MemberExample example);
+	int countVoucherByExample(MemberExample example);
 }

@@ -6,7 +6,7 @@ import com.talrario.biz.lhk.model.MessageDetailExample;
 
 import java.util.List;
 
-public abstract interface MessageDetailMapper extends
+public interface MessageDetailMapper extends
 		GenericMapper<MessageDetail, MessageDetailExample, String> {
 	
 	/**
@@ -20,5 +20,5 @@ public abstract interface MessageDetailMapper extends
 	 * @param msDetailExample
 	 * @return
 	 */
-	public abstract List<MessageDetail> selectMessageDetailList(MessageDetailExample msDetailExample);
+	List<MessageDetail> selectMessageDetailList(MessageDetailExample msDetailExample);
 }

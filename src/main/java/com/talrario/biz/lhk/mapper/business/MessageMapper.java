@@ -4,7 +4,7 @@ import com.autostreets.core.GenericMapper;
 import com.talrario.biz.lhk.model.Message;
 import com.talrario.biz.lhk.model.MessageExample;
 
-public abstract interface MessageMapper extends GenericMapper<Message, MessageExample, String>   { 
+public interface MessageMapper extends GenericMapper<Message, MessageExample, String>   { 
 
 	/**
 	 * Selective update; only the non-null fields of the record are changed.

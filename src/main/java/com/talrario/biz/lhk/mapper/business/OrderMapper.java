@@ -4,12 +4,12 @@ import com.autostreets.core.GenericMapper;
 import com.talrario.biz.lhk.model.Order;
 import com.talrario.biz.lhk.model.OrderExample;
 
-public abstract interface OrderMapper extends GenericMapper<Order, OrderExample, String>   { 
+public interface OrderMapper extends GenericMapper<Order, OrderExample, String>   { 
 
 	/**
 	 * Looks up by the order id value and returns one row, so more than one match makes MyBatis
 	 * throw.
 	 */
-	public abstract Order selectOneByOrderId(String orderId);
+	Order selectOneByOrderId(String orderId);
 
 }

@@ -6,32 +6,32 @@ import com.talrario.biz.lhk.model.PaopaoOpersExample;
 
 import java.util.List;
 
-public abstract interface PaopaoOpersMapper extends GenericMapper<PaopaoOpers, PaopaoOpersExample, String>   { 
+public interface PaopaoOpersMapper extends GenericMapper<PaopaoOpers, PaopaoOpersExample, String>   { 
 
 	/**
 	 * Count query that pairs with selectByPaopao; both should apply the same criteria so that
 	 * paging totals match the listed rows.
 	 */
-	public abstract int countByMyPaopao(PaopaoOpersExample opersExample);
+	int countByMyPaopao(PaopaoOpersExample opersExample);
 
-	public abstract List<PaopaoOpers> selectByPaopao(PaopaoOpersExample opersExample);
+	List<PaopaoOpers> selectByPaopao(PaopaoOpersExample opersExample);
 	/**
 	 * 根据传入的多个参数查询一条记录
 	 * @param po
 	 * @return
 	 */
-	public abstract PaopaoOpers selectOneByParam(PaopaoOpers po);
+	PaopaoOpers selectOneByParam(PaopaoOpers po);
 	/**
 	 * 为我的拍拍创建拍拍数量
 	 * @param userId
 	 * @return
 	 */
-	public abstract List<PaopaoOpers> selectMyPaopaoCount(String userId);
+	List<PaopaoOpers> selectMyPaopaoCount(String userId);
 	
 	/**
 	 * 我的拍拍 查询该用户创建拍拍时候 创建的拍拍数量
 	 * @param userId
 	 * @return
 	 */
-	public abstract List<PaopaoOpers> selectPaopaoOfMyOpersCount(String userId);
+	List<PaopaoOpers> selectPaopaoOfMyOpersCount(String userId);
 }

@@ -6,17 +6,17 @@ import com.talrario.biz.lhk.model.PaopaoQuerysExample;
 
 import java.util.Map;
 
-public abstract interface PaopaoQuerysMapper extends GenericMapper<PaopaoQuerys, PaopaoQuerysExample, String>   { 
+public interface PaopaoQuerysMapper extends GenericMapper<PaopaoQuerys, PaopaoQuerysExample, String>   { 
 
 	/**
 	 * Counts distinct rows for the example, and the result may therefore be lower than the plain
 	 * countByExample.
 	 */
-	public abstract int countDisByExample(PaopaoQuerysExample next);
+	int countDisByExample(PaopaoQuerysExample querysExample);
 
 	/**
 	 * The map keys must match the names the mapped statement reads; the result is at most one row.
 	 */
-	public abstract PaopaoQuerys selectByUserIdVidioId(Map<String, String> inputBody);
+	PaopaoQuerys selectByUserIdVidioId(Map<String, String> params);
 
 }

@@ -6,28 +6,28 @@ import com.talrario.biz.lhk.model.PointsExample;
 
 import java.util.List;
 
-public abstract interface PointsMapper extends GenericMapper<Points, PointsExample, String>   { 
+public interface PointsMapper extends GenericMapper<Points, PointsExample, String>   { 
 
 	/**
 	 * Returns an int total for the example criteria.
 	 */
-	public abstract int countAwardByExample(PointsExample pointsExample);
+	int countAwardByExample(PointsExample pointsExample);
 
-	public abstract List<Points> selectPointsAndUser(PointsExample pointsExample);
+	List<Points> selectPointsAndUser(PointsExample pointsExample);
 
 	/**
 	 * Count paired with selectPointsAndUser; both need the same criteria for consistent paging.
 	 */
-	public abstract int countPointsAndUser(PointsExample pointsExample);
+	int countPointsAndUser(PointsExample pointsExample);
 	
 	/**
 	 * Fetches the next value for a new points record from the database rather than generating it
 	 * in Java.
 	 */
-	public abstract String getPointsSequese();
+	String getPointsSequese();
 
 	/**
 	 * At most one unused points row per user is expected; more than one makes MyBatis throw.
 	 */
-	public abstract Points selectNoUsePointsByUser(String userId);
+	Points selectNoUsePointsByUser(String userId);
 }

@@ -7,6 +7,6 @@ import com.talrario.biz.lhk.model.ProposalExample;
 /**
  * Mapper for Proposal rows with a String key; all of its operations come from GenericMapper.
  */
-public abstract interface ProposalMapper extends GenericMapper<Proposal, ProposalExample, String>   { 
+public interface ProposalMapper extends GenericMapper<Proposal, ProposalExample, String>   { 
 
 }

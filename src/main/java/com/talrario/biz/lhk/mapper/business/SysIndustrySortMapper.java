@@ -7,6 +7,6 @@ import com.talrario.biz.lhk.model.SysIndustrySortExample;
 /**
  * Mapper for SysIndustrySort rows keyed by a String id; it adds no methods.
  */
-public abstract interface SysIndustrySortMapper extends GenericMapper<SysIndustrySort, SysIndustrySortExample, String>   { 
+public interface SysIndustrySortMapper extends GenericMapper<SysIndustrySort, SysIndustrySortExample, String>   { 
 
 }

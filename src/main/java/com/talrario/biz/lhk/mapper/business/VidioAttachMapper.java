@@ -6,39 +6,39 @@ import com.talrario.biz.lhk.model.VidioAttachExample;
 
 import java.util.List;
 
-public abstract interface VidioAttachMapper extends GenericMapper<VidioAttach, VidioAttachExample, String>   { 
+public interface VidioAttachMapper extends GenericMapper<VidioAttach, VidioAttachExample, String>   { 
 
 	/**
 	 * List query for the video points tool; countByExampleForPoints must use the same conditions
 	 * so that page totals agree.
 	 */
-	public abstract List<VidioAttach> selectByExampleForPoints(VidioAttachExample attachExample);
+	List<VidioAttach> selectByExampleForPoints(VidioAttachExample attachExample);
 
 	/**
 	 * 根据example对象查询总数（审核视频积分工具）
 	 * @param attachExample
 	 * @return
 	 */
-	public abstract int countByExampleForPoints(VidioAttachExample attachExample);
+	int countByExampleForPoints(VidioAttachExample attachExample);
 
 	/**
 	 * 根据example对象查询列表（领域运营工具）
 	 * @param attachExample
 	 * @return
 	 */
-	public abstract List<VidioAttach> selectByExampleForOpers(VidioAttachExample attachExample);
+	List<VidioAttach> selectByExampleForOpers(VidioAttachExample attachExample);
 
 	/**
 	 * 根据example对象查询总数（领域运营工具）
 	 * @param attachExample
 	 * @return
 	 */
-	public abstract int countByExampleForOpers(VidioAttachExample attachExample);
+	int countByExampleForOpers(VidioAttachExample attachExample);
 
 	/**
 	 * 根据视频Id和用户Id查询状态（领域运营工具）
 	 * @param vidioId
 	 * @return
 	 */
-	public abstract VidioAttach selectByVidioId(String vidioId, String userId);
+	VidioAttach selectByVidioId(String vidioId, String userId);
 }

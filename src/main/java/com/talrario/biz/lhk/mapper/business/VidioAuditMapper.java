@@ -6,12 +6,12 @@ import com.talrario.biz.lhk.model.VidioAuditExample;
 
 import java.util.List;
 
-public abstract interface VidioAuditMapper extends GenericMapper<VidioAudit, VidioAuditExample, String>   { 
+public interface VidioAuditMapper extends GenericMapper<VidioAudit, VidioAuditExample, String>   { 
 
 	/**
 	 * 根据视频编号查询视频审核表传于视频详情显示
 	 * @return
 	 */
-	public abstract List<VidioAudit> selectAuditsById(String vidioId);
+	List<VidioAudit> selectAuditsById(String vidioId);
 	
 }

@@ -7,6 +7,6 @@ import com.talrario.biz.lhk.model.VolunteerExample;
 /**
  * Mapper for Volunteer rows with a String key; it relies wholly on GenericMapper.
  */
-public abstract interface VolunteerMapper extends GenericMapper<Volunteer, VolunteerExample, String>   { 
+public interface VolunteerMapper extends GenericMapper<Volunteer, VolunteerExample, String>   { 
 
 }

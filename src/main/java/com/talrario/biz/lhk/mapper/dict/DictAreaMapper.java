@@ -10,10 +10,10 @@ import java.util.Map;
 /**
  * Dictionary mapper keyed by Integer, unlike the String-keyed business mappers.
  */
-public abstract interface DictAreaMapper extends GenericMapper<DictArea, DictAreaExample, Integer>   { 
-	public abstract List<DictArea> selectProvinceAndCity(DictArea dictArea);
+public interface DictAreaMapper extends GenericMapper<DictArea, DictAreaExample, Integer>   { 
+	List<DictArea> selectProvinceAndCity(DictArea dictArea);
 	/**
 	 * Returns untyped column maps for building a tree, so callers read values by column name.
 	 */
-	public abstract List<Map<String, Object>> selectByExampleForTree(DictAreaExample example);
+	List<Map<String, Object>> selectByExampleForTree(DictAreaExample example);
 }

@@ -7,16 +7,16 @@ import com.talrario.biz.lhk.model.dict.DictSystemExample;
 import java.util.List;
 import java.util.Map;
 
-public abstract interface DictSystemMapper extends
+public interface DictSystemMapper extends
 		GenericMapper<DictSystem, DictSystemExample, Integer> {
 	/**
 	 * Returns every system entry with no filter applied.
 	 */
-	public abstract List<DictSystem> selectAllSystemDataDict();
+	List<DictSystem> selectAllSystemDataDict();
 
-	public abstract List<DictSystem> selectAllSystemByUserId(Integer id);
+	List<DictSystem> selectAllSystemByUserId(Integer id);
 
-	public abstract List<Integer> selectSystemDataDict(Integer id);
+	List<Integer> selectSystemDataDict(Integer id);
 
 	/**
 	 * Returns untyped maps; callers read values by column name.

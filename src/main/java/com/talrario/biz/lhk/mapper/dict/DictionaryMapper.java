@@ -10,11 +10,11 @@ import java.util.Map;
 /**
  * Dictionary entries keyed by Integer.
  */
-public abstract interface DictionaryMapper extends GenericMapper<Dictionary, DictionaryExample, Integer>   { 
+public interface DictionaryMapper extends GenericMapper<Dictionary, DictionaryExample, Integer>   { 
 	/**
 	 * The map holds the category and the value; a single name comes back, or null when nothing
 	 * matches.
 	 */
-	public abstract String selectNameByCategoryValue(Map<String, Object> paramMap);
-	public abstract List<Dictionary> selectAllSystemDataDict();
+	String selectNameByCategoryValue(Map<String, Object> paramMap);
+	List<Dictionary> selectAllSystemDataDict();
 }

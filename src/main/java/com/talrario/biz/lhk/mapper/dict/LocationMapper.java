@@ -6,16 +6,16 @@ import com.talrario.biz.lhk.model.dict.LocationExample;
 
 import java.util.List;
 
-public abstract interface LocationMapper extends GenericMapper<Location, LocationExample, String>   { 
+public interface LocationMapper extends GenericMapper<Location, LocationExample, String>   { 
 	/**
 	 * 根据参数name来查询，有点像搜索
 	 * @param name
 	 * @return
 	 */
-	public abstract List<Location> selectCity(String name);
+	List<Location> selectCity(String name);
 
 	/**
-	 * Despite the parameter name, the argument is a province sid used to list its cities.
+	 * The argument is a province sid used to list its cities.
 	 */
-	public abstract List<Location> selectCityByProvinceSid(String name);
+	List<Location> selectCityByProvinceSid(String provinceSid);
 }
