@@ -13,7 +13,6 @@ import com.talrario.biz.lhk.model.auth.comparator.ResourceComparator;
 import com.talrario.biz.lhk.model.dict.DictSystem;
 import com.talrario.biz.lhk.service.auth.ResourceService;
 import com.talrario.biz.lhk.service.dict.DictSystemService;
-import com.talrario.biz.lhk.service.dict.impl.DictAreaServiceImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -37,7 +36,7 @@ import org.springframework.stereotype.Service;
 public class ResourceServiceImpl extends GenericServiceImpl<Resource, ResourceExample, Integer> implements
         ResourceService {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(DictAreaServiceImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(ResourceServiceImpl.class);
 
     @Autowired
     ResourceMapper resourceMapper;
@@ -56,8 +55,7 @@ public class ResourceServiceImpl extends GenericServiceImpl<Resource, ResourceEx
             resource.setDelFlag(0);
         }
         List<Resource> resources = resourceMapper.selectAllSystemResources(resource);
-        resources = repairData(resources);
-        return resources;
+        return repairData(resources);
     }
 
     /**
@@ -180,14 +178,12 @@ public class ResourceServiceImpl extends GenericServiceImpl<Resource, ResourceEx
 
     @Override
     public List<Resource> selectDistResourceByRoles(Map<String, Object> param) {
-        List<Resource> resourceList = resourceMapper.selectResourceByRoles(param);
-        return resourceList;
+        return resourceMapper.selectResourceByRoles(param);
     }
 
     @Override
     public List<Resource> selectDistResourceByRolesForDealer(Map<String, Object> params) {
-        List<Resource> resourceList = resourceMapper.selectResourceByRolesForDealer(params);
-        return resourceList;
+        return resourceMapper.selectResourceByRolesForDealer(params);
     }
 
     /**
@@ -324,12 +320,12 @@ public class ResourceServiceImpl extends GenericServiceImpl<Resource, ResourceEx
                 Resource tempResource = this.resourceMapper.selectByPrimaryKey(id);
                 if (null != tempResource) {
                     Map<String, Object> param = new HashMap<String, Object>();
-                    String parent_sids = tempResource.getParentIds();
-                    parent_sids = parent_sids + "," + id;
+                    String parentIds = tempResource.getParentIds();
+                    parentIds = parentIds + "," + id;
 
                     param.put("delFlag", params.get("delFlag") == null ? Integer.valueOf(0) : params.get
                             ("delFlag"));
-                    param.put("parentIds", parent_sids);
+                    param.put("parentIds", parentIds);
                     param.put("id", id);
                     param.put("isContainSelf", isContainsSelf);
                     return resourceMapper.selectChildResource(param);

@@ -301,8 +301,7 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
 		if(role.getModifyUserid()!=null){
 			criteria.andModifyUseridEqualTo(role.getModifyUserid());
 		}
-		List<Role> roles=super.selectByExample(ex);
-		return roles;
+		return super.selectByExample(ex);
 	}
 	
 	@Override
@@ -313,8 +312,7 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
 		List<Integer> ids = (List<Integer>) qxParams.get("roleOrgIds");
 		params.put("ids", ids);
 		params.put("role", role);
-		List<Role> list  = this.roleMapper.selectQxRoleByPage(params);
-		return list;
+		return this.roleMapper.selectQxRoleByPage(params);
 	}
 
 
@@ -334,28 +332,28 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
 			}
 			roleResourceExample.createCriteria().andRoleIdEqualTo(roleId);
 			List<RoleResource> ress = roleResourceMapper.selectByExample(roleResourceExample);
-			List<Integer> ids2 = new ArrayList<Integer>();
+			List<Integer> oldResourceIds = new ArrayList<Integer>();
 			for (RoleResource roleResource : ress) {
-				ids2.add(roleResource.getResourceId());
+				oldResourceIds.add(roleResource.getResourceId());
 			}
-			// After removeAll, ids2 holds the resources this role currently has that the new list
+			// After removeAll, oldResourceIds holds the resources this role currently has that the new list
 			// does not include; only those get deleted. For example, existing {1,2,3} with new
 			// {2,3,4} leaves {1}.
-			ids2.removeAll(ids);
+			oldResourceIds.removeAll(ids);
 			//删除选中的权限外的
-			if(ids2.size()>0 ){
+			if(oldResourceIds.size()>0 ){
 				roleResourceExample.clear();
-				roleResourceExample.createCriteria().andRoleIdEqualTo(roleId).andResourceIdIn(ids2);
+				roleResourceExample.createCriteria().andRoleIdEqualTo(roleId).andResourceIdIn(oldResourceIds);
 				roleResourceMapper.deleteByExample(roleResourceExample);
 				for (RoleResource roleResource : ress) {
-					if(ids2.contains(roleResource.getResourceId())){
+					if(oldResourceIds.contains(roleResource.getResourceId())){
 						roleResourceIds.add(roleResource.getId());
 					}
 				}
 				if(roleResourceIds.size()>0 ){
 					RoleResourceOrgExample roleResourceOrgExample = new RoleResourceOrgExample();
-					BaseRoleResourceOrgExample.Criteria criteria2 = roleResourceOrgExample.createCriteria();
-					criteria2.andRoleResourceIdIn(roleResourceIds);
+					BaseRoleResourceOrgExample.Criteria criteria = roleResourceOrgExample.createCriteria();
+					criteria.andRoleResourceIdIn(roleResourceIds);
 					roleResourceOrgMapper.deleteByExample(roleResourceOrgExample);
 					RoleResourceRegionExample roleResourceRegionExample = new RoleResourceRegionExample();
 					roleResourceRegionExample.createCriteria().andRoleResourceIdIn(roleResourceIds);
@@ -424,17 +422,17 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
 			RoleResourceRegionExample roleResourceRegionExample = new RoleResourceRegionExample();
 			roleResourceRegionExample.createCriteria().andRoleResourceIdEqualTo(roleResourceId);
 			List<RoleResourceRegionKey>  thisRoleResourceRegions = roleResourceRegionMapper.selectByExample(roleResourceRegionExample);
-			List<String> ids2 = new ArrayList<String>();
+			List<String> oldRegionIds = new ArrayList<String>();
 			for (RoleResourceRegionKey roleResourceRegionKey : thisRoleResourceRegions) {
-				ids2.add(roleResourceRegionKey.getRegionId());
+				oldRegionIds.add(roleResourceRegionKey.getRegionId());
 			}
 			// Regions to drop are the stored ones that are missing from the request. Requested
 			// regions that already exist are skipped below rather than inserted again, so a
 			// repeated call adds no duplicates.
-			ids2.removeAll(ids); 
-			if(ids2.size()>0 ){
+			oldRegionIds.removeAll(ids); 
+			if(oldRegionIds.size()>0 ){
 				roleResourceRegionExample.clear();
-				roleResourceRegionExample.createCriteria().andRegionIdIn(ids2).andRoleResourceIdEqualTo(roleResourceId);
+				roleResourceRegionExample.createCriteria().andRegionIdIn(oldRegionIds).andRoleResourceIdEqualTo(roleResourceId);
 				roleResourceRegionMapper.deleteByExample(roleResourceRegionExample); 
 			}
 			for (RoleResourceRegionKey roleResourceRegionKey : resourceRegionKeys) {
@@ -460,8 +458,7 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
 		Map<String,Object> param = new HashMap<String,Object>();
 		param.put("roleResourceId", params.get("roleResourceId"));
 		param.put("orgId", params.get("orgId"));
-		List<RoleResourceOrgKey> roleResourceOrgKeys=roleMapper.getRoleResourceOrgList(param);
-		return roleResourceOrgKeys;
+		return roleMapper.getRoleResourceOrgList(param);
 	}
 
 	@Override
@@ -471,8 +468,7 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
 		param.put("regionId", params.get("regionId"));
 		// The full incoming params map is passed, not the filtered param built above, so any extra
 		// keys the caller sent reach the mapper.
-		List<RoleResourceRegionKey> regionKeys=roleMapper.getRoleResourceAreaList(params);
-		return regionKeys;
+		return roleMapper.getRoleResourceAreaList(params);
 	}
 	
 	@Override
@@ -483,8 +479,7 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
 
 	@Override
 	public List<Resource> selectRoleAllResources(Map<String, Object> params) {
-		List<Resource> roleResources= resourceMapper.selectRoleAllResources(params);
-		return roleResources;
+		return resourceMapper.selectRoleAllResources(params);
 	}
 
 	@Override
@@ -587,8 +582,7 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
         if(orgList.size()>0){
             params.put("ids", orgList);
         }
-		List<Role> list  = this.roleMapper.selectRoleForDealer(params);
-		return list;
+		return this.roleMapper.selectRoleForDealer(params);
 	}
 
 	@Override
@@ -630,8 +624,7 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
 		// permissions for those roles. Its order and size come from that query, not from the page
 		// query. An empty page keeps the original list.
 		if(roleIds.size() >0){
-			List<Role> roleListTemp = this.roleMapper.selectRoleDataPermissionList(paramsTemp );
-			list = roleListTemp;
+			list = this.roleMapper.selectRoleDataPermissionList(paramsTemp );
 		}
 		pagination.setDataList(list);
 		return pagination;
