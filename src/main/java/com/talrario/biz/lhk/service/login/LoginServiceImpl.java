@@ -73,10 +73,10 @@ public class LoginServiceImpl implements LoginService {
 			jr.setMsg("帐号不可用");
 		}else{
 			//用户登录成功
-			EqsUserDto u = new EqsUserDto();
-			u.setUserId(user.getId());
-			u.setName(user.getName());
-			u.setUserName(user.getUsername());
+			EqsUserDto userDto = new EqsUserDto();
+			userDto.setUserId(user.getId());
+			userDto.setName(user.getName());
+			userDto.setUserName(user.getUsername());
 			List<Organization> orgList =  user.getOrgList();
 			for(Organization org: orgList){
 				if(org.getType() == 3){
@@ -91,8 +91,8 @@ public class LoginServiceImpl implements LoginService {
 								continue;
 							}else{
 								//将用户所属机构id和名称赋值
-								u.setOrgId(org.getId());
-								u.setOrgName(org.getOrgName());
+								userDto.setOrgId(org.getId());
+								userDto.setOrgName(org.getOrgName());
 								break;
 							}
 						}
@@ -101,15 +101,15 @@ public class LoginServiceImpl implements LoginService {
 					}
 				}else{
 					//将用户所属机构id和名称赋值
-					u.setOrgId(org.getId());
-					u.setOrgName(org.getOrgName());
+					userDto.setOrgId(org.getId());
+					userDto.setOrgName(org.getOrgName());
 					break;
 				}
 			}
-			u.setHeadIconURL(user.getHeadInco());
+			userDto.setHeadIconURL(user.getHeadInco());
 			jr.setSuccess(true);
 			jr.setMsg("成功");
-			jr.setData(u);
+			jr.setData(userDto);
 		}
 		return jr;
 	}

@@ -22,7 +22,7 @@ public interface OrganizationService extends GenericService<Organization, Organi
 	Pagination selectOrganizationByPage(Pagination pagination, Organization organization);
 
 	/** One page of live organizations within the caller's data permission (roleOrgIds, superAdmin). */
-	Pagination selectQxOrganizationByPage(Pagination pagination, Organization organization, Map<String, Object> qxQarams);
+	Pagination selectQxOrganizationByPage(Pagination pagination, Organization organization, Map<String, Object> qxParams);
 
 	/** Organizations matching a condition map; live and enabled unless the map says otherwise. */
 	List<Organization> selectOrganzationByCondition(Map<String, Object> params);

@@ -52,20 +52,20 @@ public class GroupUserServiceImpl extends GenericServiceImpl<GroupUserKey, Group
 		guk.setGroupId(groupId);
 		if (null != userStates) {
 			// each entry is "userId:selected"
-			for (String us : userStates) {
-				String[] usa = us.split(":");
-				guk.setUserId(Integer.valueOf(usa[0]));
+			for (String userState : userStates) {
+				String[] userStateParts = userState.split(":");
+				guk.setUserId(Integer.valueOf(userStateParts[0]));
 				
 				// Boolean.valueOf treats anything other than "true" (case-insensitive) as false,
 				// so such entries delete the membership.
-				if (!Boolean.valueOf(usa[1])) {
+				if (!Boolean.valueOf(userStateParts[1])) {
 					groupUserMapper.deleteByPrimaryKey(guk);
 				} else {
-					guk.setUserId(Integer.valueOf(usa[0]));
+					guk.setUserId(Integer.valueOf(userStateParts[0]));
 					GroupUserExample example = new GroupUserExample();
 					BaseGroupUserExample.Criteria criteria = example.createCriteria();
 					criteria.andGroupIdEqualTo(groupId);
-					criteria.andUserIdEqualTo(Integer.valueOf(usa[0]));
+					criteria.andUserIdEqualTo(Integer.valueOf(userStateParts[0]));
 					List<GroupUserKey> history = groupUserMapper.selectByExample(example);
 					if (null == history || history.size() == 0) {
 						groupUserMapper.insert(guk);

@@ -119,16 +119,16 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 
 	@Override
 	public Pagination selectQxOrganizationByPage(Pagination pagination,
-			Organization organization,Map<String,Object> qxQarams) {
+			Organization organization,Map<String,Object> qxParams) {
 		Map<String,Object> params = new HashMap<String,Object>();
-		List<Integer> ids = (List<Integer>) qxQarams.get("roleOrgIds");//用户的角色管理的组织机构ids
+		List<Integer> ids = (List<Integer>) qxParams.get("roleOrgIds");//用户的角色管理的组织机构ids
 		// Forces delFlag 0 on the caller's organization object, so only non-deleted rows are
 		// listed. The caller's object is changed as a side effect.
 		organization.setDelFlag(0);
 		params.put("ids", ids);
 		params.put("pagination", pagination);
 		params.put("organization",organization);
-		params.put("superAdmin",qxQarams.get("superAdmin"));
+		params.put("superAdmin",qxParams.get("superAdmin"));
 		int count = this.organizationMapper.selectQxOrganizationTotal(params);
 		pagination.setCount(count);
 		List<Organization> orgList  =this.organizationMapper.selectQxOrganizationByPage(params);
@@ -433,9 +433,9 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 		// Deletes any existing link for the same org and role before inserting, so calling this
 		// twice leaves one row, not a duplicate.
 		orgRoleMapper.deleteByExample(orgRoleExample);
-		int flag = this.orgRoleMapper.insert(orgRole);
+		int count = this.orgRoleMapper.insert(orgRole);
 		// Returns null when the insert reports zero rows affected.
-		if(flag==0){
+		if(count==0){
 			return null;
 		}
 		return orgRole;
@@ -505,8 +505,8 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 		// quadratic in the number of organizations loaded.
 		for (Organization organization : allOrganizations) {
 			flag = true;
-			for (Organization organization2 : allOrganizations) {
-				if(organization2.getParentId().equals(organization.getId())){
+			for (Organization other : allOrganizations) {
+				if(other.getParentId().equals(organization.getId())){
 					flag = false;
 				}
 			}
@@ -732,16 +732,16 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 					params.put("businessType", 1);
 					List<Organization> subOrgs = organizationMapper.getSubCorpStoreByGroupId(params);
 					List<OrgNode> nodes = new ArrayList<>();
-					for (Organization organization2 : subOrgs) {
+					for (Organization subOrg : subOrgs) {
 						OrgNode node = new OrgNode();
-						node.setAddr(organization2.getAddr());
-						node.setCellphone(organization2.getCellphone());
-						node.setCity(organization2.getCity());
-						node.setProvince(organization2.getProvince());
-						node.setContactName(organization2.getContactName());
-						node.setOrgId(organization2.getId());
-						node.setName(organization2.getOrgName());
-						node.setTelephone(organization2.getTelephone());
+						node.setAddr(subOrg.getAddr());
+						node.setCellphone(subOrg.getCellphone());
+						node.setCity(subOrg.getCity());
+						node.setProvince(subOrg.getProvince());
+						node.setContactName(subOrg.getContactName());
+						node.setOrgId(subOrg.getId());
+						node.setName(subOrg.getOrgName());
+						node.setTelephone(subOrg.getTelephone());
 						nodes.add(node);
 					}
 					orgNode.setChildrens(nodes);
@@ -765,16 +765,16 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 						tempParams.put("businessType", 1);
 						List<Organization> subOrgs = organizationMapper.getSubCorpStoreByGroupId(tempParams);
 						List<OrgNode> nodes = new ArrayList<>();
-						for (Organization organization2 : subOrgs) {
+						for (Organization subOrg : subOrgs) {
 							OrgNode node = new OrgNode();
-							node.setAddr(organization2.getAddr());
-							node.setCellphone(organization2.getCellphone());
-							node.setCity(organization2.getCity());
-							node.setProvince(organization2.getProvince());
-							node.setContactName(organization2.getContactName());
-							node.setOrgId(organization2.getId());
-							node.setName(organization2.getOrgName());
-							node.setTelephone(organization2.getTelephone());
+							node.setAddr(subOrg.getAddr());
+							node.setCellphone(subOrg.getCellphone());
+							node.setCity(subOrg.getCity());
+							node.setProvince(subOrg.getProvince());
+							node.setContactName(subOrg.getContactName());
+							node.setOrgId(subOrg.getId());
+							node.setName(subOrg.getOrgName());
+							node.setTelephone(subOrg.getTelephone());
 							nodes.add(node);
 						}
 						orgNode.setChildrens(nodes);
@@ -815,16 +815,16 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 			params.put("businessType", 1);
 			List<Organization> subOrgs = organizationMapper.getSubCorpStoreByGroupId(params);
 			List<OrgNode> nodes = new ArrayList<>();
-			for (Organization organization2 : subOrgs) {
+			for (Organization subOrg : subOrgs) {
 				OrgNode node = new OrgNode();
-				node.setAddr(organization2.getAddr());
-				node.setCellphone(organization2.getCellphone());
-				node.setCity(organization2.getCity());
-				node.setProvince(organization2.getProvince());
-				node.setContactName(organization2.getContactName());
-				node.setOrgId(organization2.getId());
-				node.setName(organization2.getOrgName());
-				node.setTelephone(organization2.getTelephone());
+				node.setAddr(subOrg.getAddr());
+				node.setCellphone(subOrg.getCellphone());
+				node.setCity(subOrg.getCity());
+				node.setProvince(subOrg.getProvince());
+				node.setContactName(subOrg.getContactName());
+				node.setOrgId(subOrg.getId());
+				node.setName(subOrg.getOrgName());
+				node.setTelephone(subOrg.getTelephone());
 				nodes.add(node);
 			}
 			orgNode.setChildrens(nodes);
@@ -838,7 +838,7 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 	 */
 	private List<OrgNode> getChildrenNodes(Integer orgId,
 			Map<Integer, Organization> orgMap,OrgNode orgNode){
-		List<OrgNode> orNodes = new ArrayList<OrgNode>();
+		List<OrgNode> orgNodes = new ArrayList<OrgNode>();
 		OrgNode node =null;
 		for (Integer id : orgMap.keySet()) {
 			if(orgId.equals(orgMap.get(id).getParentId())){
@@ -853,13 +853,13 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 				node.setName(organization.getOrgName());
 				node.setTelephone(organization.getTelephone());
 				node.setChildrens(getChildrenNodes(organization.getId(), orgMap, node));
-				orNodes.add(node);
+				orgNodes.add(node);
 			}
 		}
-		if(orNodes.size()==0){
+		if(orgNodes.size()==0){
 			return null;
 		}
-		return orNodes;
+		return orgNodes;
 	}
 
 	@Override
@@ -993,7 +993,7 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 			// The first id decides a group: the org itself if it is type 1, otherwise its nearest
 			// type-1 ancestor. That group's whole subtree, including the group itself, is then
 			// dropped from ids.
-			Organization organization = (Organization) selectByPrimaryKey(ids.get(0));
+			Organization organization = selectByPrimaryKey(ids.get(0));
 			if(organization.getType()!=null&&organization.getType().equals(1)){
 				organizations.add(organization);
 				temp = new HashMap<>();
@@ -1022,7 +1022,7 @@ public class OrganizationServiceImpl extends GenericServiceImpl<Organization, Or
 		// ids key at all, every enabled, non-deleted type-1 org is returned instead.
 		if(ids!=null){
 			for (Integer id : ids) {
-				Organization organization = (Organization) selectByPrimaryKey(id);
+				Organization organization = selectByPrimaryKey(id);
 				if(organization.getType()!=null&&organization.getType().equals(1)){
 					organizations.add(organization);
 				}else{

@@ -22,7 +22,7 @@ interface SpecificUserService {
 	
 	public void deleteUser(User model);
 	
-	public void deleteUsers(List<User> types);
+	public void deleteUsers(List<User> users);
 	
 	public User selectUser(User model);
 	
@@ -40,7 +40,7 @@ interface SpecificUserService {
 	/**
 	 * 转为vip
 	 * @param user
-	 * @param type
+	 * @param vipLevel
 	 */
-	public void updateUserToVip(User user, String type);
+	public void updateUserToVip(User user, String vipLevel);
 }

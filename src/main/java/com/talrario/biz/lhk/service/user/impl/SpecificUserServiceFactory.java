@@ -1,5 +1,6 @@
 package com.talrario.biz.lhk.service.user.impl;
 
+import com.talrario.biz.lhk.inner.constants.BizConstants;
 import com.talrario.biz.lhk.mapper.business.MemberMapper;
 import com.talrario.biz.lhk.mapper.user.DealerMapper;
 import com.talrario.biz.lhk.mapper.user.OperatorMapper;
@@ -17,18 +18,17 @@ class SpecificUserServiceFactory {
 			MemberMapper memberMapper, OperatorMapper operatorMapper) throws Exception {
 		// The "member" branch returns nothing, so member requests fall through to the exception at
 		// the end.
-		if(StringUtils.equals("member", userType)){
+		if(StringUtils.equals(BizConstants.MEMBER, userType)){
 		}
 		// StringUtils.equals is null-safe, so a null userType matches no branch and ends in the
 		// exception.
-		if(StringUtils.equals("dealer", userType)){
-			// The instance comes from getInstance and the mapper is set on it on every call, so
-			// callers share it and the most recent mapper set is the one used.
+		if(StringUtils.equals(BizConstants.DEALER, userType)){
+			// getInstance gives a new instance on every call, and the mapper is set on it here.
 			DealerServiceImpl dealer = DealerServiceImpl.getInstance();
 			dealer.setMapper(dealerMapper);
 			return dealer;
 		}
-		if(StringUtils.equals("operator", userType)){
+		if(StringUtils.equals(BizConstants.OPERATOR, userType)){
 			OperatorServiceImpl operator = OperatorServiceImpl.getInstance();
 			operator.setMapper(operatorMapper);
 			return operator;

@@ -10,6 +10,7 @@ import com.autostreets.util.RandomUtil;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.talrario.biz.lhk.constants.SysConstants;
+import com.talrario.biz.lhk.inner.constants.BizConstants;
 import com.talrario.biz.lhk.mapper.auth.RoleMapper;
 import com.talrario.biz.lhk.mapper.business.MemberMapper;
 import com.talrario.biz.lhk.mapper.user.DealerMapper;
@@ -281,7 +282,7 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
     public User getUserByUserame(String username)
     {
         UserExample example = new UserExample();
-        example.createCriteria().andUsernameEqualTo(username).andDelFlagEqualTo(0);
+        example.createCriteria().andUsernameEqualTo(username).andDelFlagEqualTo(SysConstants.USER_UNDELETED);
         List<User> userList = userMapper.selectByExample(example);
         return userList.size() > 0 ? userList.get(0) : null;
     }
@@ -304,7 +305,7 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
         criteria.andEnabledEqualTo(1);
         criteria.andExpiredEqualTo(0);
         criteria.andLockedEqualTo(0);
-        criteria.andDelFlagEqualTo(0);
+        criteria.andDelFlagEqualTo(SysConstants.USER_UNDELETED);
         return criteria;
     }
 
@@ -324,7 +325,7 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
     	User user = new User();
     	user.setUsername(loginName);
 		user.setCellPhone(loginName);
-		user.setDelFlag(0);//未删除
+		user.setDelFlag(SysConstants.USER_UNDELETED);//未删除
 		user.setModifyTime(new Date());
 		String password = RandomUtil.getRandomString(RandomUtil.TicketType.DEFAULT_MEMBER_PASSWORD);
 		String pwd = "";
@@ -506,9 +507,8 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
     @Override
     @Cacheable(value="defaultCache", key="(#user.username).concat('.user')")  
     public User getBasicUserByEntity(User user) {    
-        user.setDelFlag(0);        
-        user = userMapper.getBasicUserByEntity(user);       
-        return user;
+        user.setDelFlag(SysConstants.USER_UNDELETED);        
+        return userMapper.getBasicUserByEntity(user);
     }
     
     /**
@@ -518,7 +518,7 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
     public Pagination getSplitUsers(User user, Pagination pagination){
         LOGGER.debug("查询用户条件为："+JSON.toJSONString(user));
         user.setDelFlag(SysConstants.USER_UNDELETED);
-        if(user.getOrgId() != null && user.getOrgId().equals(0))
+        if(user.getOrgId() != null && user.getOrgId().equals(SysConstants.ORG_ROOT_ID))
             user.setOrgId(null);
         if(user.getOrgScope() != null && user.getOrgScope().size()>0)
         	user.setOrgId(null);//有组织范围时不再按orgId查询
@@ -541,7 +541,7 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
         {
             LOGGER.error("密码转换错误！");
         }
-    	user.setDelFlag(0);
+    	user.setDelFlag(SysConstants.USER_UNDELETED);
     	user.setExpired(0);
     	user.setLocked(0);
     	user.setCreatedTime(new Date());
@@ -621,7 +621,7 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
 		for(String id : ids){
 			User user = new User();
 			user.setId(Integer.parseInt(id));
-			user.setDelFlag(1);
+			user.setDelFlag(SysConstants.USER_DELETED);
 			userMapper.updateByPrimaryKeySelective(user);
 	    	//删除用户的角色
 	    	deleteUserRoleByUserId(Integer.valueOf(id));
@@ -722,8 +722,7 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
     public String uploadPhoto(byte[] photoContent, String originalFilename) throws IOException
     {
         LOGGER.debug("照片上传");
-        String fileId = dfsService.uploadFile(photoContent, originalFilename);
-        return fileId;
+        return dfsService.uploadFile(photoContent, originalFilename);
     }
 
 	@Override
@@ -758,8 +757,8 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
 			Map<String,Object> param =Maps.newHashMap();
 			param.put("parentId",group);
             try {
-                List<Integer> oList=organizationService.selectAllSubOrganizationIdsById(param,true);
-                params.put("orgIds",oList);
+                List<Integer> orgIds=organizationService.selectAllSubOrganizationIdsById(param,true);
+                params.put("orgIds",orgIds);
                 return userMapper.listUsersByParams(params);
             } catch (Exception e) {
                 LOGGER.error("获取组织ID失败！");
@@ -802,7 +801,7 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
     public Pagination getDealerSplitUsers(User user, Pagination pagination) {
         LOGGER.debug("查询用户条件为："+JSON.toJSONString(user));
         user.setDelFlag(SysConstants.USER_UNDELETED);
-        if(user.getOrgId() != null && user.getOrgId().equals(0))
+        if(user.getOrgId() != null && user.getOrgId().equals(SysConstants.ORG_ROOT_ID))
             user.setOrgId(null);
         int count = userMapper.getUserCount(user);
         pagination.setCount(count);
@@ -876,10 +875,10 @@ public class UserServiceImpl extends GenericServiceImpl<User, UserExample, Integ
         user.setEnabled(1);
         user.setLocked(0);
         user.setExpired(0);
-        user.setDelFlag(0);
+        user.setDelFlag(SysConstants.USER_UNDELETED);
         user.setCreatedTime(new Date());
         user.setModifyTime(new Date());
-        user.setPlatformType("dealer");
+        user.setPlatformType(BizConstants.DEALER);
         userMapper.insert(user);
 
         UserOrgKey userOrgKey = new UserOrgKey();

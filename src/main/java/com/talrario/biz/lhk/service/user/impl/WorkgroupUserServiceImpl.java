@@ -26,11 +26,11 @@ public class WorkgroupUserServiceImpl extends GenericServiceImpl<WorkgroupUser, 
 	@Override
 	public void saveWorkgroupUser(List<WorkgroupUser> wgUserList, Integer groupId) {
 		
-		WorkgroupUserExample socExample =new WorkgroupUserExample();
-		socExample.createCriteria().andWorkgroupIdEqualTo(groupId);
+		WorkgroupUserExample example =new WorkgroupUserExample();
+		example.createCriteria().andWorkgroupIdEqualTo(groupId);
 		// An empty wgUserList leaves the group with no members at all. Each row is inserted as
 		// given; groupId is not written onto the elements.
-		workgroupUserMapper.deleteByExample(socExample);
+		workgroupUserMapper.deleteByExample(example);
 		for(WorkgroupUser workgroupUser : wgUserList){
 			workgroupUserMapper.insert(workgroupUser);
 		}
