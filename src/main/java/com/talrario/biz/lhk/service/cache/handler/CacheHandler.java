@@ -104,27 +104,27 @@ public class CacheHandler {
 	* 查询缓存的切点
 	*/
 	@Pointcut("execution (public * com.autostreets.service..*.select*(..))")
-	public  void pointcutSelect1() {
+	public  void pointcutQuerySelect() {
 	}
 
 	/**
 	* 查询缓存的切点
 	*/
 	@Pointcut("execution (public * com.autostreets.service..*.get*(..))")
-	public  void pointcutSelect2() {
+	public  void pointcutQueryGet() {
 	}
 
 	/**
 	* 查询缓存的切点
 	*/
 	@Pointcut("execution (public * com.autostreets.service..*.load*(..))")
-	public  void pointcutSelect3() {
+	public  void pointcutQueryLoad() {
 	}
 
 	/**
 	* 组合前缀切点
 	*/
-	@Pointcut("pointcutSelect1()||pointcutSelect2()||pointcutSelect3()")
+	@Pointcut("pointcutQuerySelect()||pointcutQueryGet()||pointcutQueryLoad()")
 	public  void pointcutSelect() {
 	}
 

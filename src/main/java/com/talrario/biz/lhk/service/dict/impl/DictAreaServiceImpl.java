@@ -159,15 +159,15 @@ public class DictAreaServiceImpl extends GenericServiceImpl<DictArea, DictAreaEx
 		for (String pid : parentList) {
 			List<DictArea> provinceTemp = Lists.newArrayList();
 
-			List<DictArea> pparent = map.get(pid);
-			provinceTemp.addAll(pparent);
+			List<DictArea> provinces = map.get(pid);
+			provinceTemp.addAll(provinces);
 
 			// Children are found through the first root row's code, and only two levels below it
 			// (cities, then districts) are emitted. A row whose parent is not in dataList is never
 			// reached, so it does not appear in the result.
-			List<DictArea> cityParent = map.get(pparent.get(0).getCode());
-			if (cityParent != null && cityParent.size() > 0) {
-				for (DictArea city : cityParent) {
+			List<DictArea> cities = map.get(provinces.get(0).getCode());
+			if (cities != null && cities.size() > 0) {
+				for (DictArea city : cities) {
 					provinceTemp.add(city);
 					List<DictArea> district = map.get(city.getCode());
 
@@ -291,8 +291,7 @@ public class DictAreaServiceImpl extends GenericServiceImpl<DictArea, DictAreaEx
 		DictAreaExample example = new DictAreaExample();
 		BaseDictAreaExample.Criteria criteria = example.createCriteria();
 		criteria.andStatusEqualTo(0);
-		List<DictArea> dictAreaList = dictAreaMapper.selectByExample(example);
-		return dictAreaList;
+		return dictAreaMapper.selectByExample(example);
 	}
 
 	@Override
@@ -303,8 +302,7 @@ public class DictAreaServiceImpl extends GenericServiceImpl<DictArea, DictAreaEx
 		criteria.andProvinceIsNotNull();
 		criteria.andCityIsNull();
 		example.setOrderByClause("code asc");
-		List<DictArea> dictAreaList = dictAreaMapper.selectByExample(example);
-		return dictAreaList;
+		return dictAreaMapper.selectByExample(example);
 	}
 
 	@Override
@@ -322,8 +320,7 @@ public class DictAreaServiceImpl extends GenericServiceImpl<DictArea, DictAreaEx
 		criteria.andCityIsNotNull();
 		criteria.andDistrictIsNull();
 		example.setOrderByClause("code asc");
-		List<DictArea> dictAreaList = dictAreaMapper.selectByExample(example);
-		return dictAreaList;
+		return dictAreaMapper.selectByExample(example);
 	}
 
 	@Override

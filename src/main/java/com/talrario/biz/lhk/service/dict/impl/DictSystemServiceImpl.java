@@ -115,8 +115,7 @@ public class DictSystemServiceImpl extends GenericServiceImpl<DictSystem, DictSy
         DictSystemExample example = new DictSystemExample();
         BaseDictSystemExample.Criteria criteria = example.createCriteria();
         criteria.andDelFlagEqualTo(0);
-        List<DictSystem> list = dictSystemMapper.selectByExample(example);
-        return list;
+        return dictSystemMapper.selectByExample(example);
     }
 
 
@@ -126,8 +125,7 @@ public class DictSystemServiceImpl extends GenericServiceImpl<DictSystem, DictSy
         BaseDictSystemExample.Criteria criteria = example.createCriteria();
         criteria.andPlatformTypeEqualTo(platformType);
         criteria.andDelFlagEqualTo(0);
-        List<DictSystem> list = dictSystemMapper.selectByExample(example);
-        return list;
+        return dictSystemMapper.selectByExample(example);
     }
 
     @Override

@@ -383,13 +383,11 @@ public class DictionaryServiceImpl extends GenericServiceImpl<Dictionary, Dictio
     }
 
     public List<Dictionary> getAppPlatform(){
-        List<Dictionary> dics = selectResource("appVersion_platform");
-        return dics;
+        return selectResource("appVersion_platform");
     }
 
     public List<Dictionary> getAppVersionLevel(){
-        List<Dictionary> dics = selectResource("appVersion_level");
-        return dics;
+        return selectResource("appVersion_level");
     }
     
     @Override
