@@ -38,7 +38,7 @@ public interface VidioInfoService extends GenericService<VidioInfo, VidioInfoExa
 	int countVidios(String vidioType);
 
 	/** Number of live videos in any of the audit statuses. */
-	int countAuditVidios(List<String> type);
+	int countAuditVidios(List<String> auditStatuses);
 
 	/** Admin page of rejected videos. */
 	Pagination selectRejectByPage(VidioInfo vidioInfo, Pagination pagination);

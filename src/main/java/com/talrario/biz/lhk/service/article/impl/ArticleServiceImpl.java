@@ -64,18 +64,18 @@ public class ArticleServiceImpl extends
 		for(Article art:dataList){
 			String name ="";
 			// A category id with no matching row gives null here and the next line throws.
-			ArticleCategory category = (ArticleCategory)articleCategoryService.selectByPrimaryKey(art.getCategory());
+			ArticleCategory category = articleCategoryService.selectByPrimaryKey(art.getCategory());
 			name = category.getCategoryName();
 			String parent = category.getParent();
 			if(!StringUtils.isEmpty(parent)){
-				ArticleCategory subCategory = (ArticleCategory)articleCategoryService.selectByPrimaryKey(parent);
+				ArticleCategory parentCategory = articleCategoryService.selectByPrimaryKey(parent);
 				// Walks up at most two parent levels and prefixes names, e.g. parent "News" and
 				// child "Local" give "News-Local". Deeper ancestors are not included.
-				name = subCategory.getCategoryName()+"-"+name;
-				parent = subCategory.getParent();
+				name = parentCategory.getCategoryName()+"-"+name;
+				parent = parentCategory.getParent();
 				if(!StringUtils.isEmpty(parent)){
-					ArticleCategory subCategory1 = (ArticleCategory)articleCategoryService.selectByPrimaryKey(parent);
-					name = subCategory1.getCategoryName()+"-"+name;
+					ArticleCategory grandparentCategory = articleCategoryService.selectByPrimaryKey(parent);
+					name = grandparentCategory.getCategoryName()+"-"+name;
 				}
 			}
 			// After this the category field holds a display name, not an id, so saving these
@@ -111,8 +111,8 @@ public class ArticleServiceImpl extends
 	}
 
 	@Override
-	public List<Article> selectArticleHome(Article a) {
-		return this.articleMapper.selectArticleHome(a);
+	public List<Article> selectArticleHome(Article article) {
+		return this.articleMapper.selectArticleHome(article);
 	}
 	
 	@Override

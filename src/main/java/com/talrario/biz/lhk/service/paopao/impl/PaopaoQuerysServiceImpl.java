@@ -81,8 +81,7 @@ public class PaopaoQuerysServiceImpl extends
 		criteria.andDelFlagEqualTo(Boolean.FALSE);
 		// Counts only rows that are not deleted, using the mapper's distinct count rather than a
 		// plain row count.
-		int count = this.paopaoQuerysMapper.countDisByExample(example);
-		return count;
+		return this.paopaoQuerysMapper.countDisByExample(example);
 	}
 
 	@Override
@@ -95,8 +94,7 @@ public class PaopaoQuerysServiceImpl extends
 		// The ordering clause is raw SQL text naming the created_time column, so it must match the
 		// column name in the table.
 		example.setOrderByClause("created_time desc");
-		List<PaopaoQuerys> dataList = this.paopaoQuerysMapper.selectByExample(example);
-		return dataList;
+		return this.paopaoQuerysMapper.selectByExample(example);
 	}
 
 	@Override

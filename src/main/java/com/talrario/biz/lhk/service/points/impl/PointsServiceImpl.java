@@ -107,8 +107,7 @@ public class PointsServiceImpl extends GenericServiceImpl<Points, PointsExample,
 		if (!StringUtils.isEmpty(origin)){
 			criteria.andOriginEqualTo(origin);
 		}
-		int  total = pointsMapper.countAwardByExample(example);
-		return total;
+		return pointsMapper.countAwardByExample(example);
 	}
 
 	@Override
@@ -120,8 +119,7 @@ public class PointsServiceImpl extends GenericServiceImpl<Points, PointsExample,
 
 		criteria.andAwardTypeEqualTo(awardType);
 
-		int count = pointsMapper.countAwardByExample(example);
-		return count;
+		return pointsMapper.countAwardByExample(example);
 	}
 
 	@Override
@@ -163,8 +161,7 @@ public class PointsServiceImpl extends GenericServiceImpl<Points, PointsExample,
 		criteria.andPointsTypeEqualTo(EnumCode.TYPE_POINTS_GET.getCode());
 		criteria.andDelFlagEqualTo(Boolean.FALSE);
 		criteria.andExpectTypeEqualTo(expectType);
-		int count = pointsMapper.countByExample(example);
-		return count;
+		return pointsMapper.countByExample(example);
 	}
 	
 }

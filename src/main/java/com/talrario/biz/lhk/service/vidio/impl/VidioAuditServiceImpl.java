@@ -73,14 +73,12 @@ public class VidioAuditServiceImpl extends
 		criteria.andVidioIdEqualTo(vidioAudit.getVidioId());
 		criteria.andAuditBatchEqualTo(vidioAudit.getAuditBatch());
 		criteria.andAuditRoleEqualTo(vidioAudit.getAuditRole());
-		List<VidioAudit> dataList = vidioAuditMapper.selectByExample(example);
-		return dataList;
+		return vidioAuditMapper.selectByExample(example);
 	}
 
 	@Override
 	public List<VidioAudit> selectAuditsById(String id) {
-		List<VidioAudit> dataList = vidioAuditMapper.selectAuditsById(id);
-		return dataList;
+		return vidioAuditMapper.selectAuditsById(id);
 	}
 	
 	

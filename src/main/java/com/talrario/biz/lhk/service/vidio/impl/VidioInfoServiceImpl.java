@@ -211,12 +211,12 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 			}
 			return null;
 		} else {
-			int flag0 = vidioInfoMapper.insert(vidioInfo);
+			int infoCount = vidioInfoMapper.insert(vidioInfo);
 			// The attach is linked through the id the info row holds after insert, so the insert
 			// must fill it in before this line.
 			vidioAttach.setVidioId(vidioInfo.getId());
-			int flag1 = vidioAttachMapper.insert(vidioAttach);
-			if(flag0>0 && flag1 > 0){
+			int attachCount = vidioAttachMapper.insert(vidioAttach);
+			if(infoCount>0 && attachCount > 0){
 				return vidioAttach;
 			}
 			return null;
@@ -233,8 +233,7 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 		BaseVidioInfoExample.Criteria criteria = example.createCriteria();
 		criteria.andDelFlagEqualTo(Boolean.FALSE);
 
-		int count = vidioInfoMapper.countByExample(example);
-		return count;
+		return vidioInfoMapper.countByExample(example);
 	}
 	
 	@Override
@@ -244,19 +243,17 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 		criteria.andDelFlagEqualTo(Boolean.FALSE);
 		criteria.andVidioTypeEqualTo(vidioType);
 		
-		int count = vidioInfoMapper.countByExample(example);
-		return count;
+		return vidioInfoMapper.countByExample(example);
 	}
 	
 	@Override
-	public int countAuditVidios(List<String> type){
+	public int countAuditVidios(List<String> auditStatuses){
 		VidioInfoExample example = new VidioInfoExample();
 		BaseVidioInfoExample.Criteria criteria = example.createCriteria();
 		criteria.andDelFlagEqualTo(Boolean.FALSE);
-		criteria.andAuditStatusIn(type);
+		criteria.andAuditStatusIn(auditStatuses);
 		
-		int count = vidioInfoMapper.countByExample(example);
-		return count;
+		return vidioInfoMapper.countByExample(example);
 	}
 	
 	@Override
@@ -437,8 +434,7 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 	
 	@Override
 	public int countDownVidios(String id){
-		int count = vidioInfoMapper.countDownVidios(id);
-		return count;
+		return vidioInfoMapper.countDownVidios(id);
 	}
 	
 	@Override
@@ -510,18 +506,18 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 		map.put("userId", userId);
 		VidioInfo vidio =  vidioInfoMapper.selectById(map);
 		if(null!=vidio){
-			VidioInfo upVIdio = new VidioInfo();
-			upVIdio.setId(vidioId);
+			VidioInfo upVidio = new VidioInfo();
+			upVidio.setId(vidioId);
 			// Page views start at 1 when null. The returned object is changed the same way, so
 			// callers see the new count.
 			if(null!=vidio.getPageViews()){
-				upVIdio.setPageViews(vidio.getPageViews()+1);
+				upVidio.setPageViews(vidio.getPageViews()+1);
 				vidio.setPageViews(vidio.getPageViews()+1);
 			}else{
-				upVIdio.setPageViews(1);
+				upVidio.setPageViews(1);
 				vidio.setPageViews(1);
 			}
-			vidioInfoMapper.updateByPrimaryKeySelective(upVIdio);
+			vidioInfoMapper.updateByPrimaryKeySelective(upVidio);
 			return vidio;
 		}
 		return null;
@@ -623,13 +619,13 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 				// video to supported. Without a matching order nothing is written and the status
 				// message below is skipped.
 				if(StringUtils.equals(opersType, EnumCode.TYPE_OPER_SUPPORT.getCode())){
-					Points noUserPoint = pointsMapper.selectNoUsePointsByUser(userId);
-					if(null == noUserPoint){
+					Points unusedPoint = pointsMapper.selectNoUsePointsByUser(userId);
+					if(null == unusedPoint){
 						jsonResult.setMsg("没有足够可使用的积分");
 						return jsonResult;
 					}
 					if(StringUtils.equals(vidio.getStatus(), EnumCode.STATUS_VIDEO_NONSUPPORT.getCode())){
-						Order order = orderMapper.selectOneByOrderId(noUserPoint.getOrderId());
+						Order order = orderMapper.selectOneByOrderId(unusedPoint.getOrderId());
 						if(null!=order){
 							Date now = new Date();
 							Points point = new Points();
@@ -642,7 +638,7 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 							point.setCreatedTime(now);
 							point.setDelFlag(false);
 							point.setAwardQuantity(1);
-							point.setPointsId(noUserPoint.getPointsId());
+							point.setPointsId(unusedPoint.getPointsId());
 							pointsMapper.insert(point);
 							// The new point id is put on the returned video object only. upVidio
 							// does not carry it, so it is not saved.
@@ -653,7 +649,7 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 							order.setUpdateTime(now);
 							orderMapper.updateByPrimaryKeySelective(order);
 							paopao.setCreatedTime(new Date());
-							paopao.setPointsId(noUserPoint.getPointsId());
+							paopao.setPointsId(unusedPoint.getPointsId());
 							paopaoOpersMapper.insert(paopao);
 							upVidio.setStatus(EnumCode.STATUS_VIDEO_SUPPORT.getCode());
 							vidioInfoMapper.updateByPrimaryKeySelective(upVidio);
@@ -844,7 +840,7 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 			Map<String, String> propertiesMap = ConfigUtil.getPropertiesValue(letterResourceFile);
 			Map<String, String> configPropertiesMap = ConfigUtil.getPropertiesValue(resourceFile);
 			String consultEmail = configPropertiesMap.get("mail.sender");
-			VidioInfo infos = this.selectVidioDetailsById(vidioInfo.getId());
+			VidioInfo details = this.selectVidioDetailsById(vidioInfo.getId());
 			vidioInfo.setOperId(userId);
 			vidioInfo.setOperTime(new Date());
 			this.updateByPrimaryKeySelective(vidioInfo);
@@ -859,7 +855,7 @@ public class VidioInfoServiceImpl extends GenericServiceImpl<VidioInfo, VidioInf
 					.replace("#operTime#", operTime)
 					.replace("${consultEmail}", consultEmail);
 			
-			messageService.sendLetter(userId, infos.getUploadUserid(), title, content);
+			messageService.sendLetter(userId, details.getUploadUserid(), title, content);
 			return true;
 		}catch(Exception e){
 			e.printStackTrace();
