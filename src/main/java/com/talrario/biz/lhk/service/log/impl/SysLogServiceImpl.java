@@ -36,8 +36,8 @@ public class SysLogServiceImpl extends GenericServiceImpl<SysLog, SysLogExample,
 		pagination.setCount(count);
 		param.put("offset", pagination.getBegin());
 		param.put("limit", pagination.getLength());
-		List<SysLog> userList = sysLogMapper.listSplitSysLog(param);
-		pagination.setDataList(userList);
+		List<SysLog> sysLogList = sysLogMapper.listSplitSysLog(param);
+		pagination.setDataList(sysLogList);
 		return pagination;
 	}
 
@@ -52,8 +52,7 @@ public class SysLogServiceImpl extends GenericServiceImpl<SysLog, SysLogExample,
 
 	@Override
 	public List<SysLog> selectSysLogList(HashMap<String, Object> param) {
-		List<SysLog> userList = sysLogMapper.listSysLog(param);
-		return userList;
+		return sysLogMapper.listSysLog(param);
 	}
 
 }

@@ -70,9 +70,9 @@ public class SysOperationLogServiceImpl extends GenericServiceImpl<SysOperationL
         	criteria.andCreateTimeLessThan(endTime);
         }
         
-        String orderByCalse = sysOperationLog.getOrderClause();
-		if (orderByCalse != null && !"".equals(orderByCalse)) {
-			example.setOrderByClause(orderByCalse);
+        String orderByClause = sysOperationLog.getOrderClause();
+		if (orderByClause != null && !"".equals(orderByClause)) {
+			example.setOrderByClause(orderByClause);
 			String order = sysOperationLog.getOrder();
 			if (order != null && !"".equals(order)) {
 				example.setOrder(order);

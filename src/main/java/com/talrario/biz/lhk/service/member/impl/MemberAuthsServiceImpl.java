@@ -70,7 +70,6 @@ public class MemberAuthsServiceImpl extends GenericServiceImpl<MemberAuths, Memb
         BaseMemberAuthsExample.Criteria criteria = memberAuthsExample.createCriteria();
         criteria.andDelFlagEqualTo(false);
         criteria.andUserIdEqualTo(userId);
-        List<MemberAuths> memberAuthsList = memberAuthsMapper.selectByExample(memberAuthsExample);
-        return memberAuthsList;
+        return memberAuthsMapper.selectByExample(memberAuthsExample);
     }
 }

@@ -215,9 +215,9 @@ public class MemberServiceImpl extends GenericServiceImpl<Member, MemberExample,
 
 	@Override
 	public List<Member> getUsersList(String type) {
-		if ("01".equals(type)) {
+		if (EnumCode.TYPE_PUSH_MESSAGE.getCode().equals(type)) {
 			return mobileList();
-		} else if ("02".equals(type)) {
+		} else if (EnumCode.TYPE_PUSH_EMAIL.getCode().equals(type)) {
 			return emailList();
 		} else {
 			return AllMember();
@@ -229,8 +229,7 @@ public class MemberServiceImpl extends GenericServiceImpl<Member, MemberExample,
 		MemberExample memberExample = new MemberExample();
 		BaseMemberExample.Criteria criteria = memberExample.createCriteria();
 		criteria.andDelFlagEqualTo(false);
-		int count = memberMapper.countByExample(memberExample);
-		return count;
+		return memberMapper.countByExample(memberExample);
 	}
 
 	/**
@@ -242,8 +241,7 @@ public class MemberServiceImpl extends GenericServiceImpl<Member, MemberExample,
 		BaseMemberExample.Criteria criteria = memberExample.createCriteria();
 		criteria.andDelFlagEqualTo(false);
 		criteria.andIsRealNameEqualTo(EnumCode.STATUS_ISREALNAME_FINISH.getCode());
-		int count = memberMapper.countByExample(memberExample);
-		return count;
+		return memberMapper.countByExample(memberExample);
 	}
 
 	/**
@@ -254,8 +252,7 @@ public class MemberServiceImpl extends GenericServiceImpl<Member, MemberExample,
 		MemberExample memberExample = new MemberExample();
 		BaseMemberExample.Criteria criteria = memberExample.createCriteria();
 		criteria.andDelFlagEqualTo(false);
-		int count = memberMapper.countPointsByExample(memberExample);
-		return count;
+		return memberMapper.countPointsByExample(memberExample);
 	}
 
 	/**
@@ -266,8 +263,7 @@ public class MemberServiceImpl extends GenericServiceImpl<Member, MemberExample,
 		MemberExample memberExample = new MemberExample();
 		BaseMemberExample.Criteria criteria = memberExample.createCriteria();
 		criteria.andDelFlagEqualTo(false);
-		int count = memberMapper.countVoucherByExample(memberExample);
-		return count;
+		return memberMapper.countVoucherByExample(memberExample);
 	}
 
 	// 手动实名
@@ -278,7 +274,7 @@ public class MemberServiceImpl extends GenericServiceImpl<Member, MemberExample,
 		if(result != null){
 			if ("0".equals(result.getStatus())) {
 				if("3".equals(result.getCompStatus())){
-					member.setIsRealName("2");
+					member.setIsRealName(EnumCode.STATUS_ISREALNAME_FINISH.getCode());
 				} else {
 					member.setIsRealName("3");
 				}
@@ -288,8 +284,7 @@ public class MemberServiceImpl extends GenericServiceImpl<Member, MemberExample,
 				// 实名请求失败
 				return 0;
 			}
-			int flag = memberMapper.updateByPrimaryKeySelective(member);
-			return flag;
+			return memberMapper.updateByPrimaryKeySelective(member);
 		}
 		return 0;
 	}

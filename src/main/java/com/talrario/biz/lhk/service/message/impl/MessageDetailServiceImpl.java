@@ -78,8 +78,7 @@ public class MessageDetailServiceImpl extends GenericServiceImpl<MessageDetail, 
 		if(StringUtils.isNotEmpty(message.getPushType())){
 			criteria.andSendTypeEqualTo(message.getPushType());
 		}
-		List<MessageDetail> dataList = messageDetailMapper.selectByExample(messageDetailExample);
-		return dataList;
+		return messageDetailMapper.selectByExample(messageDetailExample);
 	}
 
 	public int updateByPrimaryKeysSelective(MessageDetail record){

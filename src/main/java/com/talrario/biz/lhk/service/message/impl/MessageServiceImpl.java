@@ -95,35 +95,35 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
     		// With no detail rows nothing is updated, so the message keeps its current send status
     		// and push time, and the method still returns false.
     		if(messageDetails.size() > 0){
-    			for(MessageDetail details : messageDetails){
-    				Member mem=memberService.selectByPrimaryKey(details.getReceiver());
+    			for(MessageDetail detail : messageDetails){
+    				Member mem=memberService.selectByPrimaryKey(detail.getReceiver());
     				// Only text messages and email are dispatched here; for any other push type
     				// the loop skips the row and leaves its detail status as it was.
     				if(EnumCode.TYPE_PUSH_MESSAGE.getCode().equals(message.getPushType())){
-    					Boolean bool=MessageManage.sendMessage(mem.getMobile(),message.getMsgContent());
-        				if(bool){
+    					Boolean sent=MessageManage.sendMessage(mem.getMobile(),message.getMsgContent());
+        				if(sent){
         					LOGGER.info("用户"+mem.getUserName()+"短信发送成功!");
-        					details.setSendStatus(EnumCode.STATUS_SEND_FINISH.getCode());
+        					detail.setSendStatus(EnumCode.STATUS_SEND_FINISH.getCode());
         	        	}else{
         	        		LOGGER.info("用户"+mem.getUserName()+"短信发送失败!");
-        	        		details.setSendStatus(EnumCode.STATUS_SEND_FAIL.getCode());
+        	        		detail.setSendStatus(EnumCode.STATUS_SEND_FAIL.getCode());
         	        	}
         				
-        				details.setModifyTime(new Date());//修改时间
-            			messageDetailService.updateByPrimaryKeySelective(details);
+        				detail.setModifyTime(new Date());//修改时间
+            			messageDetailService.updateByPrimaryKeySelective(detail);
     				}else if(EnumCode.TYPE_PUSH_EMAIL.getCode().equals(message.getPushType())){
     					String templateName = "template_1.ftl";
     					Map<String, String> map = new HashMap<String, String>();
     					map.put("content", message.getMsgContent());
     					try {
     						MailUtil.sendMailByTemplate(mem.getEmail(),message.getTitle(), map, templateName);
-    						details.setSendStatus(EnumCode.STATUS_SEND_FINISH.getCode());
+    						detail.setSendStatus(EnumCode.STATUS_SEND_FINISH.getCode());
     					} catch (IOException | TemplateException | MessagingException e1) {
     				    	LOGGER.error(e1.toString(), e1);
-    						details.setSendStatus(EnumCode.STATUS_SEND_FAIL.getCode());
+    						detail.setSendStatus(EnumCode.STATUS_SEND_FAIL.getCode());
     					}
-    					details.setModifyTime(new Date());//修改时间
-            			messageDetailService.updateByPrimaryKeySelective(details);
+    					detail.setModifyTime(new Date());//修改时间
+            			messageDetailService.updateByPrimaryKeySelective(detail);
     				}
     			}
     			// The message is marked finished whatever the individual results were, so failures
@@ -167,8 +167,8 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
         Member member =memberService.selectByPrimaryKey(receiver);
         if(StringUtils.isNotEmpty(member.getMobile())){
         	//发送短信
-      	  	Boolean bool=MessageManage.sendMessage(member.getMobile(), content);
-      	  	if(bool){
+      	  	Boolean sent=MessageManage.sendMessage(member.getMobile(), content);
+      	  	if(sent){
       	  		message.setSendStatus(EnumCode.STATUS_SEND_FINISH.getCode());
       	  		messageDetail.setSendStatus(EnumCode.STATUS_SEND_FINISH.getCode());//发送状态（已发送）
       	  		LOGGER.info("用户"+member.getUserName()+"短信发送成功!");
@@ -310,7 +310,7 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
 			// read as receiver ids separated by commas, for example "a1,b2" gives two detail rows.
 			if(StringUtils.equals(EnumCode.TYPE_PUSH_TO_ALL.getCode(), message.getPushTo())){
 				List<Member> memberList = memberService.getUsersList(EnumCode.TYPE_PUSH_TO_ALL.getCode());
-				for(Member lst:memberList){
+				for(Member member:memberList){
 					//消息明细
 					MessageDetail messageDetail =new MessageDetail();
 					messageDetail.setDelFlag(Boolean.FALSE);//	删除标识（默认否）
@@ -318,7 +318,7 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
 					messageDetail.setMsgId(message.getId());
 					messageDetail.setSendType(message.getPushType());//发送类型
 					messageDetail.setSender(userId);
-					messageDetail.setReceiver(lst.getId());
+					messageDetail.setReceiver(member.getId());
 					messageDetail.setReadStatus("0");//阅读状态
 					if(StringUtils.equals(EnumCode.TYPE_PUSH_TYPE_MSG.getCode(), message.getPushType())){
 						messageDetail.setSendStatus(EnumCode.STATUS_SEND_FINISH.getCode());//发送状态（已发送）
@@ -379,10 +379,10 @@ public class MessageServiceImpl extends GenericServiceImpl<Message, MessageExamp
 				// id only. An exception partway through keeps the deletions already done and
 				// returns false.
 				List<MessageDetail> messageDetails =messageDetailService.selectMessageDetailList(record);
-				for(MessageDetail details : messageDetails){
-					details.setDelFlag(Boolean.TRUE);
-					details.setModifyTime(new Date());
-					messageDetailService.updateByPrimaryKeySelective(details);
+				for(MessageDetail detail : messageDetails){
+					detail.setDelFlag(Boolean.TRUE);
+					detail.setModifyTime(new Date());
+					messageDetailService.updateByPrimaryKeySelective(detail);
 				}
 			}
 			return true;
