@@ -336,9 +336,9 @@ public class RoleServiceImpl extends GenericServiceImpl<Role, RoleExample, Integ
 			for (RoleResource roleResource : ress) {
 				oldResourceIds.add(roleResource.getResourceId());
 			}
-			// After removeAll, oldResourceIds holds the resources this role currently has that the new list
-			// does not include; only those get deleted. For example, existing {1,2,3} with new
-			// {2,3,4} leaves {1}.
+			// After removeAll, oldResourceIds holds the resources this role currently has that the
+			// new list does not include; only those get deleted. For example, existing {1,2,3}
+			// with new {2,3,4} leaves {1}.
 			oldResourceIds.removeAll(ids);
 			//删除选中的权限外的
 			if(oldResourceIds.size()>0 ){
